@@ -39,7 +39,7 @@ public abstract class WorldCreatorSimplifiedChunkGenerator implements IChunkGene
     @Override public abstract void func_180514_a(Chunk chunkIn, int x, int z);
     
     /* Get Nearest Structure */
-    @Override public abstract BlockPos func_180513_a(World worldIn, String structureName, BlockPos position, boolean findUnexplored);
+    @Override public abstract BlockPos func_180513_a(World worldIn, String structureName, BlockPos position);
 
     /* Get Possible Creatures */
     @Override public abstract List<Biome.SpawnListEntry> func_177458_a(EnumCreatureType creatureType, BlockPos pos);

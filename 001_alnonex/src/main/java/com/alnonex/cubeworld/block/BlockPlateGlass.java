@@ -5,13 +5,11 @@ import java.util.Random;
 import net.minecraft.block.BlockBreakable;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
-import net.minecraft.block.state.BlockFaceShape;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.boss.EntityDragon;
 import net.minecraft.util.BlockRenderLayer;
-import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
 import net.minecraftforge.fml.relauncher.Side;
@@ -34,11 +32,6 @@ public class BlockPlateGlass extends BlockBreakable {
     @SideOnly(Side.CLIENT)
     public BlockRenderLayer func_180664_k() {
         return BlockRenderLayer.CUTOUT;
-    }
-    @Override
-    public BlockFaceShape func_193383_a(IBlockAccess worldIn, IBlockState state, BlockPos pos, EnumFacing face) {
-        // Only the top face reports UNDEFINED; the sides and bottom report SOLID.
-        return face.equals(EnumFacing.UP) ? BlockFaceShape.UNDEFINED : BlockFaceShape.SOLID;
     }
     @Override
     public boolean func_149686_d(IBlockState state) {

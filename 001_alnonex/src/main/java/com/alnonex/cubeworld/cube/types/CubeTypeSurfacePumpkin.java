@@ -17,7 +17,6 @@ import net.minecraft.tileentity.TileEntityChest;
 import net.minecraft.tileentity.TileEntityMobSpawner;
 import net.minecraft.tileentity.TileEntitySign;
 import net.minecraft.util.EnumFacing;
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TextComponentString;
 import net.minecraft.world.storage.loot.LootTableList;
@@ -232,9 +231,9 @@ public class CubeTypeSurfacePumpkin extends CubeType {
         final TileEntityMobSpawner spawnerEntity = new TileEntityMobSpawner();
         // Even chance between the two mob types.
         if (RNG.nextBoolean()) {
-            spawnerEntity.func_145881_a().func_190894_a(new ResourceLocation("witch"));
+            spawnerEntity.func_145881_a().func_98272_a("Witch");
         } else {
-            spawnerEntity.func_145881_a().func_190894_a(new ResourceLocation("cave_spider"));
+            spawnerEntity.func_145881_a().func_98272_a("CaveSpider");
         }
         // Must match the spawner block position (3,2,3) in getBlock.
         spawnerEntity.func_174878_a(new BlockPos(originX + 3, originY + 2, originZ + 3));
