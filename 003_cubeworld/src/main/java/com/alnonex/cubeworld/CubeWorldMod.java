@@ -36,7 +36,7 @@ public class CubeWorldMod {
 	/**
 	 * Stays null until init runs; rendering and the recipe read it, so it is assigned before them.
 	 */
-	public static BlockPlateGlass blockPlateGlass;
+	public static BlockPlateGlass PLATE_GLASS;
 
 	/*
 	 * This is the startup method.
@@ -58,7 +58,7 @@ public class CubeWorldMod {
 		/*
 		 * Instantiate Items / Blocks
 		 */
-		blockPlateGlass  = new BlockPlateGlass();
+		PLATE_GLASS  = new BlockPlateGlass();
 		
 		/*
 		 * Register Rendering
@@ -69,14 +69,14 @@ public class CubeWorldMod {
 			RenderItem renderItem = Minecraft.func_71410_x().func_175599_af();
 			// Metadata 0 maps to the model named "cubeworld:" plus the block's reference name,
 			// "inventory" variant, so a model file under that name must exist.
-			renderItem.func_175037_a().func_178086_a(Item.func_150898_a(blockPlateGlass),
-					 0, new ModelResourceLocation(MODID + ":" + blockPlateGlass.getReferenceName(), "inventory"));
+			renderItem.func_175037_a().func_178086_a(Item.func_150898_a(PLATE_GLASS),
+					 0, new ModelResourceLocation(MODID + ":" + PLATE_GLASS.getReferenceName(), "inventory"));
 		}
 		
 		/*
 		 * Register Recipes
 		 */
-		GameRegistry.addShapelessRecipe(new ItemStack(blockPlateGlass,1), new Object[] {Blocks.field_150359_w,Blocks.field_150359_w});
+		GameRegistry.addShapelessRecipe(new ItemStack(PLATE_GLASS,1), new Object[] {Blocks.field_150359_w,Blocks.field_150359_w});
 		
 		/*
 		 * Register World Type
