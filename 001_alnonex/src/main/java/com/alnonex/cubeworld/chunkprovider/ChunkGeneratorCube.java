@@ -192,7 +192,8 @@ public abstract class ChunkGeneratorCube extends WorldCreatorSimplifiedChunkGene
     				// always generate based off the NEGATIVE cube, then render neighboring cubes only;
     				CubeGeneratedInfo info = getInfoForPosCheckIntersection(x + ix, y + iy, z + iz);
     				
-    				if (info != null) {
+    				// a cube left out by the density draws no blocks, so it adds no tile entities or entities either
+    				if (info != null && info.generationProbability <= getCubeDensity()) {
 	    		    	// generate the cube into this chunk section
 	                    info.generate(primer, biomeArray, x << 4, y << 4, z << 4);
 		                

@@ -101,7 +101,7 @@ public class ChunkGeneratorCubeSurface extends ChunkGeneratorCube {
     // getOverrideInfoForPos.
     this.cubeTypeFortress = new CubeTypeSurfaceFortress (this, (float)1.00, (byte)Biome.func_185362_a(Biomes.field_76767_f),      seed + 48275937);
 
-    // Generate Fortress locations from the seed; each one closer than 150 blocks to an earlier one adds another attempt
+    // Generate Fortress locations from the seed; one closer than 150 blocks to an earlier one is drawn again
     RNG.setSeed(seed);
 
     for(int i = 0; i < 3; i++) {
@@ -110,15 +110,17 @@ public class ChunkGeneratorCubeSurface extends ChunkGeneratorCube {
       // 5 again, so every stored coordinate must keep this form.
       BlockPos position = new BlockPos((RNG.nextInt(41)-20)*16 + 5, (RNG.nextInt(10)+4)*16 + 5,
                                        (RNG.nextInt(41)-20)*16 + 5);
+      boolean tooClose = false;
       for (int j = 0; j < fortressSpawnLocations.size(); j++) {
         double radial = Math.sqrt(fortressSpawnLocations.get(j).func_177954_c(position.func_177958_n(), position.func_177956_o(), position.func_177952_p()));
         if(radial < 150) {
-          // The too-close position is still added below, so the list keeps at least three entries
-          // and can hold more. The nearest-fortress lookup relies on it never being empty.
-          i--;
+          // The too-close position is not added and the same slot is drawn again, so the list
+          // ends with exactly three entries. The nearest-fortress lookup relies on it never being empty.
+          tooClose = true;
         }
       }
-      fortressSpawnLocations.add(position);
+      if(tooClose) i--;
+      else fortressSpawnLocations.add(position);
     }
   }
 
