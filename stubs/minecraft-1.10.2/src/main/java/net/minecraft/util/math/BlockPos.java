@@ -1,0 +1,54 @@
+// Stand-in for the host (Minecraft 1.10.2 + Forge): a block position.
+package net.minecraft.util.math;
+
+public class BlockPos {
+    private final int x;
+    private final int y;
+    private final int z;
+
+    public BlockPos(int x, int y, int z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public BlockPos(double x, double y, double z) {
+        this((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+    }
+
+    public int func_177958_n() { return x; }
+
+    public int func_177956_o() { return y; }
+
+    public int func_177952_p() { return z; }
+
+    public BlockPos func_177982_a(int dx, int dy, int dz) {
+        return new BlockPos(x + dx, y + dy, z + dz);
+    }
+
+    public BlockPos func_177977_b() { return new BlockPos(x, y - 1, z); }
+
+    public BlockPos up() { return new BlockPos(x, y + 1, z); }
+
+    public double func_177954_c(double toX, double toY, double toZ) {
+        double dx = x - toX, dy = y - toY, dz = z - toZ;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
+    public double func_177957_d(double toX, double toY, double toZ) {
+        return func_177954_c(toX - 0.5, toY - 0.5, toZ - 0.5);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof BlockPos)) return false;
+        BlockPos p = (BlockPos) o;
+        return p.x == x && p.y == y && p.z == z;
+    }
+
+    @Override
+    public int hashCode() { return (y + z * 31) * 31 + x; }
+
+    @Override
+    public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the host (Minecraft 1.10.2 + Forge): the init event the host hands to each mod.
+package net.minecraftforge.fml.common.event;
+
+import net.minecraftforge.fml.relauncher.Side;
+
+public class FMLInitializationEvent {
+    private final Side side;
+
+    public FMLInitializationEvent(Side side) {
+        this.side = side;
+    }
+
+    public Side getSide() { return side; }
+}
