@@ -14,6 +14,7 @@ public class EventBus {
         for (Method method : target.getClass().getMethods()) {
             if (method.isAnnotationPresent(SubscribeEvent.class) && method.getParameterTypes().length == 1
                     && Event.class.isAssignableFrom(method.getParameterTypes()[0])) {
+                method.setAccessible(true);
                 targets.add(target);
                 methods.add(method);
             }
