@@ -28,7 +28,10 @@ public class GuiScreen extends Gui {
     public void func_73866_w_() {
     }
 
+    /** Handles the client's current mouse event: a press or a release of the left button at its position. */
     public void func_146274_d() throws IOException {
+        if (field_146297_k.mouseButtonDown) func_73864_a(field_146297_k.mouseX, field_146297_k.mouseY, 0);
+        else func_146286_b(field_146297_k.mouseX, field_146297_k.mouseY, 0);
     }
 
     protected void func_146284_a(GuiButton button) throws IOException {

@@ -33,6 +33,11 @@ public class GuiSlider extends GuiButton {
         if (notifyResponder) responder.func_175320_a(field_146127_k, this.value);
     }
 
+    /** The first x position whose click sets at least the value. */
+    public int xPositionFor(float value) {
+        return xPosition + (int) Math.ceil((value - min) * (field_146120_f - 1) / (max - min));
+    }
+
     /** A click sets the value from the x position across the slider. */
     @Override
     public boolean mousePressed(Minecraft mc, int mouseX, int mouseY) {
