@@ -138,7 +138,7 @@ public class StrongholdCubeGenerator {
                         // candidates per stronghold, not in total.
                         if(++positionIters > 1000)
                         {
-                            CubeWorldMod.cubeWorldLogger.info("Spawned a total of: " + (i + 1) + " stronghold cubes.");
+                            CubeWorldMod.cubeWorldLogger.info("Spawned a total of: " + i + " stronghold cubes.");
                             // Breaking here, before either list is appended, keeps xyzPositions at
                             // three entries and extensionsAdded at six entries per stronghold,
                             // which generate relies on. All later strongholds are skipped as well,
