@@ -1,8 +1,6 @@
 // Stand-in for the host (Minecraft 1.7.10 + Forge): a 16 x 256 x 16 column of blocks with metadata and biomes.
 package net.minecraft.world.chunk;
 
-import java.util.Arrays;
-
 import net.minecraft.block.Block;
 import net.minecraft.init.Blocks;
 import net.minecraft.world.World;
@@ -21,18 +19,19 @@ public class Chunk
     private final byte[] metadata = new byte[16 * 256 * 16];
     private final byte[] biomeArray = new byte[256];
 
-    /** A chunk of air. */
-    public Chunk(World world, int chunkX, int chunkZ)
+    /** A chunk of the given blocks, at index x << 12 | z << 8 | y; null is air. */
+    public Chunk(World world, Block[] blocks, int chunkX, int chunkZ)
     {
         this.field_76637_e = world;
         this.field_76635_g = chunkX;
         this.field_76647_h = chunkZ;
-        Arrays.fill(blocks, Blocks.field_150350_a);
+        for (int i = 0; i < blocks.length; i++)
+            this.blocks[i] = blocks[i] == null ? Blocks.field_150350_a : blocks[i];
     }
 
     private static int index(int x, int y, int z)
     {
-        return (x * 16 + z) * 256 + y;
+        return x << 12 | z << 8 | y;
     }
 
     /** The block at a position. */

@@ -31,16 +31,15 @@ public class ChunkProviderGenerate implements IChunkProvider
     @Override
     public Chunk func_73154_d(int chunkX, int chunkZ)
     {
-        Chunk chunk = new Chunk(world, chunkX, chunkZ);
-        for (int x = 0; x < 16; x++)
-            for (int z = 0; z < 16; z++)
-            {
-                chunk.func_150807_a(x, 0, z, Blocks.field_150357_h, 0);
-                for (int y = 1; y < height - 1; y++)
-                    chunk.func_150807_a(x, y, z, filler, 0);
-                chunk.func_150807_a(x, height - 1, z, top, 0);
-            }
-        return chunk;
+        Block[] blocks = new Block[65536];
+        for (int column = 0; column < 256; column++)
+        {
+            blocks[column << 8] = Blocks.field_150357_h;
+            for (int y = 1; y < height - 1; y++)
+                blocks[column << 8 | y] = filler;
+            blocks[column << 8 | height - 1] = top;
+        }
+        return new Chunk(world, blocks, chunkX, chunkZ);
     }
 
     @Override
