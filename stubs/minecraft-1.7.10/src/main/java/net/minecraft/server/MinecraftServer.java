@@ -190,7 +190,8 @@ public class MinecraftServer
         writeLevel(new File(gameDir, "saves/DefaultWorld"), "default");
     }
 
-    private static void writeLevel(File worldDir, String generatorName) throws Exception
+    /** Writes a world folder whose level.dat holds Data.LevelName and Data.generatorName. */
+    public static void writeLevel(File worldDir, String generatorName) throws Exception
     {
         worldDir.mkdirs();
         CompoundBinaryTag data = CompoundBinaryTag.builder().putString("LevelName", worldDir.getName()).putString("generatorName", generatorName).build();

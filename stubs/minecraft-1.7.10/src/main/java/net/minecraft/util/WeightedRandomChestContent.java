@@ -9,8 +9,8 @@ import net.minecraft.tileentity.TileEntityChest;
 
 public class WeightedRandomChestContent
 {
-    private final Item item;
-    private final int damage;
+    /** The item and damage of what is put in. */
+    public final ItemStack field_76297_b;
     private final int minCount;
     private final int maxCount;
     /** Weight. */
@@ -18,8 +18,7 @@ public class WeightedRandomChestContent
 
     public WeightedRandomChestContent(Item item, int damage, int minCount, int maxCount, int weight)
     {
-        this.item = item;
-        this.damage = damage;
+        this.field_76297_b = new ItemStack(item, 1, damage);
         this.minCount = minCount;
         this.maxCount = maxCount;
         this.field_76292_a = weight;
@@ -41,8 +40,9 @@ public class WeightedRandomChestContent
                 roll -= content.field_76292_a;
                 if (roll < 0) break;
             }
-            int size = picked.minCount + random.nextInt(picked.maxCount - picked.minCount + 1);
-            chest.func_70299_a(random.nextInt(chest.func_70302_i_()), new ItemStack(picked.item, size, picked.damage));
+            ItemStack stack = picked.field_76297_b.func_77946_l();
+            stack.field_77994_a = picked.minCount + random.nextInt(picked.maxCount - picked.minCount + 1);
+            chest.func_70299_a(random.nextInt(chest.func_70302_i_()), stack);
         }
     }
 }

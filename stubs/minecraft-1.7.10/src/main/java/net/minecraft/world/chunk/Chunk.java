@@ -19,6 +19,12 @@ public class Chunk
     private final byte[] metadata = new byte[16 * 256 * 16];
     private final byte[] biomeArray = new byte[256];
 
+    /** A chunk of air. */
+    public Chunk(World world, int chunkX, int chunkZ)
+    {
+        this(world, new Block[16 * 256 * 16], chunkX, chunkZ);
+    }
+
     /** A chunk of the given blocks, at index x << 12 | z << 8 | y; null is air. */
     public Chunk(World world, Block[] blocks, int chunkX, int chunkZ)
     {
