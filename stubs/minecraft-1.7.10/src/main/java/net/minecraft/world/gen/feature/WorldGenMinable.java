@@ -4,7 +4,6 @@ package net.minecraft.world.gen.feature;
 import java.util.Random;
 
 import net.minecraft.block.Block;
-import net.minecraft.init.Blocks;
 import net.minecraft.world.World;
 
 public class WorldGenMinable extends WorldGenerator
@@ -12,11 +11,6 @@ public class WorldGenMinable extends WorldGenerator
     private final Block ore;
     private final int count;
     private final Block target;
-
-    public WorldGenMinable(Block ore, int count)
-    {
-        this(ore, count, Blocks.field_150348_b);
-    }
 
     public WorldGenMinable(Block ore, int count, Block target)
     {
