@@ -29,19 +29,31 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.WorldType;
 import net.minecraftforge.common.DimensionManager;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The mod started by the host: registrations, recipes, its glass blocks and the old-world converter.
+ * The mod started once by the host over a game folder with saved worlds: registrations, recipes,
+ * its glass blocks and the old-world converter (the only one running in this test JVM).
  */
 class CubeWorldModTest
 {
     @TempDir
-    File gameDir;
+    static File gameDir;
+    static File saves;
+    static long threadsBefore;
 
-    private void startMod() throws Exception
+    @BeforeAll
+    static void startModOverSavedWorlds() throws Exception
     {
+        saves = new File(gameDir, "saves");
+        MinecraftServer.writeLevel(new File(saves, "Old"), "custom.cubeworld");
+        MinecraftServer.writeLevel(new File(saves, "Sample"), "custom.sampleauthor_cubeworld");
+        MinecraftServer.writeLevel(new File(saves, "Plain"), "default");
+        MinecraftServer.writeLevel(new File(saves, "Near"), "custom.cubeworld2");
+        new File(saves, "NoLevel").mkdirs();
+        threadsBefore = converterThreads();
         MinecraftServer.resetHost();
         MinecraftServer.setGameDir(gameDir);
         MinecraftServer.loadMod(CubeWorldMod.class.getName());
@@ -58,10 +70,8 @@ class CubeWorldModTest
     }
 
     @Test
-    void initReplacesTheProvidersAndRegistersTypeBlocksAndConverter() throws Exception
+    void initReplacesTheProvidersAndRegistersTypeBlocksAndConverter()
     {
-        long threadsBefore = converterThreads();
-        startMod();
         assertSame(WorldProviderCubeNether.class, DimensionManager.getProviderType(-1));
         assertSame(WorldProviderCubeEnd.class, DimensionManager.getProviderType(1));
         assertSame(WorldProviderCube.class, DimensionManager.getProviderType(0));
@@ -72,9 +82,8 @@ class CubeWorldModTest
     }
 
     @Test
-    void glassWithEndStoneOrNetherrackCraftsTheModGlass() throws Exception
+    void glassWithEndStoneOrNetherrackCraftsTheModGlass()
     {
-        startMod();
         ItemStack ender = GameRegistry.findMatchingRecipe(new ItemStack(Blocks.field_150377_bs, 1), null, new ItemStack(Blocks.field_150359_w, 1));
         assertSame(Item.func_150898_a(CubeWorldMod.blockEnderGlass), ender.func_77973_b());
         assertEquals(1, ender.field_77994_a);
@@ -85,9 +94,8 @@ class CubeWorldModTest
     }
 
     @Test
-    void enderAndNetherGlassAreSeeThroughGlassThatDropsNothingAndResistsTheDragon() throws Exception
+    void enderAndNetherGlassAreSeeThroughGlassThatDropsNothingAndResistsTheDragon()
     {
-        startMod();
         String lang = new Scanner(getClass().getResourceAsStream("/assets/cubeworld/lang/en_US.lang"), "UTF-8").useDelimiter("\\A").next();
         for (Block glass : new Block[] {CubeWorldMod.blockEnderGlass, CubeWorldMod.blockNetherGlass})
         {
@@ -103,13 +111,6 @@ class CubeWorldModTest
     @Test
     void initConvertsWorldsOfBothOldNamesAndNoOthers() throws Exception
     {
-        File saves = new File(gameDir, "saves");
-        MinecraftServer.writeLevel(new File(saves, "Old"), "custom.cubeworld");
-        MinecraftServer.writeLevel(new File(saves, "Sample"), "custom.sampleauthor_cubeworld");
-        MinecraftServer.writeLevel(new File(saves, "Plain"), "default");
-        MinecraftServer.writeLevel(new File(saves, "Near"), "custom.cubeworld2");
-        new File(saves, "NoLevel").mkdirs();
-        startMod();
         assertEquals("cubeworld", generatorName(new File(saves, "Old")));
         assertEquals("cubeworld", generatorName(new File(saves, "Sample")));
         assertEquals("default", generatorName(new File(saves, "Plain")));
@@ -119,12 +120,7 @@ class CubeWorldModTest
     @Test
     void runningConverterRescansTheSavesOnlyWhenTheirListingChanges() throws Exception
     {
-        File saves = new File(gameDir, "saves");
         File old = new File(saves, "Old");
-        MinecraftServer.writeLevel(old, "custom.cubeworld");
-        startMod();
-        // Every converter running in this JVM has now seen the listing with Old alone.
-        Thread.sleep(600);
         MinecraftServer.writeLevel(old, "custom.cubeworld");
         Thread.sleep(600);
         assertEquals("custom.cubeworld", generatorName(old));
