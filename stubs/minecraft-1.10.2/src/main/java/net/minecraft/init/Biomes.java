@@ -1,6 +1,10 @@
 // Stand-in for the host (Minecraft 1.10.2 + Forge): the vanilla biomes with their ids.
 package net.minecraft.init;
 
+import net.minecraft.entity.EnumCreatureType;
+import net.minecraft.entity.monster.EntityEnderman;
+import net.minecraft.entity.monster.EntityPigZombie;
+import net.minecraft.entity.passive.EntityMooshroom;
 import net.minecraft.world.biome.Biome;
 
 public class Biomes {
@@ -9,10 +13,14 @@ public class Biomes {
     public static final Biome field_76769_d = new Biome(2, "Desert");
     public static final Biome field_76767_f = new Biome(4, "Forest");
     public static final Biome field_76780_h = new Biome(6, "Swampland");
-    public static final Biome field_76778_j = new Biome(8, "Hell");
-    public static final Biome field_76779_k = new Biome(9, "The End");
-    public static final Biome field_76789_p = new Biome(14, "MushroomIsland");
-    public static final Biome field_76788_q = new Biome(15, "MushroomIslandShore");
+    public static final Biome field_76778_j = new Biome(8, "Hell").setSpawns(EnumCreatureType.CREATURE).setSpawns(EnumCreatureType.AMBIENT)
+            .setSpawns(EnumCreatureType.WATER_CREATURE).setSpawns(EnumCreatureType.MONSTER, EntityPigZombie.class);
+    public static final Biome field_76779_k = new Biome(9, "The End").setSpawns(EnumCreatureType.CREATURE).setSpawns(EnumCreatureType.AMBIENT)
+            .setSpawns(EnumCreatureType.WATER_CREATURE).setSpawns(EnumCreatureType.MONSTER, EntityEnderman.class);
+    public static final Biome field_76789_p = new Biome(14, "MushroomIsland").setSpawns(EnumCreatureType.CREATURE, EntityMooshroom.class)
+            .setSpawns(EnumCreatureType.MONSTER);
+    public static final Biome field_76788_q = new Biome(15, "MushroomIslandShore").setSpawns(EnumCreatureType.CREATURE, EntityMooshroom.class)
+            .setSpawns(EnumCreatureType.MONSTER);
     public static final Biome field_76786_s = new Biome(17, "DesertHills");
     public static final Biome field_76785_t = new Biome(18, "ForestHills");
     public static final Biome field_76782_w = new Biome(21, "Jungle");

@@ -10,6 +10,10 @@ import java.util.Random;
 import net.minecraft.block.BlockFlower;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EnumCreatureType;
+import net.minecraft.entity.ambient.EntityBat;
+import net.minecraft.entity.monster.EntityZombie;
+import net.minecraft.entity.passive.EntityPig;
+import net.minecraft.entity.passive.EntitySquid;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.gen.feature.WorldGenAbstractTree;
 import net.minecraft.world.gen.feature.WorldGenBigTree;
@@ -38,11 +42,24 @@ public class Biome {
     private final String name;
     private final Map<EnumCreatureType, List<SpawnListEntry>> spawnLists = new EnumMap<EnumCreatureType, List<SpawnListEntry>>(EnumCreatureType.class);
 
+    /** A biome with the plain creature lists: pigs, zombies, bats and squid. */
     public Biome(int id, String name) {
         this.id = id;
         this.name = name;
         for (EnumCreatureType type : EnumCreatureType.values()) spawnLists.put(type, new ArrayList<SpawnListEntry>());
+        setSpawns(EnumCreatureType.CREATURE, EntityPig.class);
+        setSpawns(EnumCreatureType.MONSTER, EntityZombie.class);
+        setSpawns(EnumCreatureType.AMBIENT, EntityBat.class);
+        setSpawns(EnumCreatureType.WATER_CREATURE, EntitySquid.class);
         REGISTRY[id] = this;
+    }
+
+    /** Replaces the creature list of the type by the given creatures, each of weight 10 in groups of 1 to 4. */
+    @SafeVarargs
+    public final Biome setSpawns(EnumCreatureType type, Class<? extends Entity>... entityClasses) {
+        spawnLists.get(type).clear();
+        for (Class<? extends Entity> entityClass : entityClasses) spawnLists.get(type).add(new SpawnListEntry(entityClass, 10, 1, 4));
+        return this;
     }
 
     public static int func_185362_a(Biome biome) { return biome.id; }
