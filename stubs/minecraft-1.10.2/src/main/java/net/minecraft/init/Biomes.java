@@ -8,7 +8,7 @@ import net.minecraft.entity.passive.EntityMooshroom;
 import net.minecraft.world.biome.Biome;
 
 public class Biomes {
-    public static final Biome field_76771_b = new Biome(0, "Ocean");
+    public static final Biome field_76771_b = new Biome(0, "Ocean").setSpawns(EnumCreatureType.CREATURE);
     public static final Biome field_76772_c = new Biome(1, "Plains");
     public static final Biome field_76769_d = new Biome(2, "Desert");
     public static final Biome field_76767_f = new Biome(4, "Forest");
