@@ -135,19 +135,26 @@ public class MinecraftServer {
     }
 
     /**
-     * Runs a dedicated server for one mod. Arguments: mod class, level type (default cubeworld), seed (default 0),
-     * generator options (default none), map features (default true).
+     * Runs a dedicated server: {@code --mod <mod class> [--type <level type>] [--seed <seed>] [--options <generator options>]
+     * [--no-map-features]}; the level type is cubeworld, the seed 0 and the options empty unless given.
      */
     public static void main(String[] args) throws ReflectiveOperationException {
-        if (args.length < 1) {
-            System.out.println("usage: MinecraftServer <mod class> [level type] [seed] [generator options] [map features]");
-            return;
+        String modClass = null;
+        String levelType = "cubeworld";
+        long seed = 0;
+        String options = "";
+        boolean mapFeatures = true;
+        for (int i = 0; i < args.length; i++) {
+            if (args[i].equals("--mod")) modClass = args[++i];
+            else if (args[i].equals("--type")) levelType = args[++i];
+            else if (args[i].equals("--seed")) seed = Long.parseLong(args[++i]);
+            else if (args[i].equals("--options")) options = args[++i];
+            else if (args[i].equals("--no-map-features")) mapFeatures = false;
+            else throw new IllegalArgumentException("unknown argument " + args[i]);
         }
-        String levelType = args.length > 1 ? args[1] : "cubeworld";
-        long seed = args.length > 2 ? Long.parseLong(args[2]) : 0;
-        String options = args.length > 3 ? args[3] : "";
-        boolean mapFeatures = args.length <= 4 || Boolean.parseBoolean(args[4]);
-        MinecraftServer server = startServer(args[0], levelType, seed, options, mapFeatures);
+        if (modClass == null)
+            throw new IllegalArgumentException("usage: --mod <mod class> [--type <level type>] [--seed <seed>] [--options <generator options>] [--no-map-features]");
+        MinecraftServer server = startServer(modClass, levelType, seed, options, mapFeatures);
         WorldServer overworld = server.field_71305_c[0];
         BlockPos spawn = overworld.func_175694_M();
         System.out.println("Level type " + levelType + ", seed " + seed + ", generator options \"" + options + "\", map features " + mapFeatures);
