@@ -332,7 +332,6 @@ public abstract class ChunkGeneratorCube extends WorldCreatorSimplifiedChunkGene
 		// window populateChunk uses.
 		if (TerrainGen.populate(this, world, RNG, x, z, false, PopulateChunkEvent.Populate.EventType.ANIMALS)) {
 			WorldEntitySpawner.func_77191_a(world, world.func_180494_b(new BlockPos((x + 1) << 4, 0, (z + 1) << 4)), (x << 4) + 8, (z << 4) + 8, 16, 16, RNG);
-			WorldEntitySpawner.func_77191_a(world, world.func_180494_b(new BlockPos((x + 1) << 4, 0, (z + 1) << 4)), (x << 4) + 8, (z << 4) + 8, 16, 16, RNG);
 		}
 		
 		generateSpawnEntities(x, z);

@@ -245,7 +245,6 @@ public abstract class ChunkProviderCube extends WorldCreatorSimplifiedChunkProvi
         this.populate(x, z);
         if (TerrainGen.populate(this, world, RNG, x, z, false, PopulateChunkEvent.Populate.EventType.ANIMALS)) {
             SpawnerAnimals.func_77191_a(world, world.func_180494_b(new BlockPos((x + 1) << 4, 0, (z + 1) << 4)), (x << 4) + 8, (z << 4) + 8, 16, 16, RNG);
-            SpawnerAnimals.func_77191_a(world, world.func_180494_b(new BlockPos((x + 1) << 4, 0, (z + 1) << 4)), (x << 4) + 8, (z << 4) + 8, 16, 16, RNG);
         }
         this.generateSpawnEntities(x, z);
         MinecraftForge.EVENT_BUS.post(new PopulateChunkEvent.Post(this, world, RNG, x, z, false));
