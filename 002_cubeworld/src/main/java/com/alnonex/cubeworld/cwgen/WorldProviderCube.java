@@ -78,8 +78,8 @@ public class WorldProviderCube extends WorldProviderSurface {
 				}
 			}
 			// x and z stay those of the world spawn; only y is replaced by the level where the
-			// scan stopped.
-			spawnPoint.field_71572_b = i;
+			// scan stopped, and kept when the column holds only air and glass.
+			if (i >= 0) spawnPoint.field_71572_b = i;
 			return spawnPoint;
 		}
 		return super.getRandomizedSpawnPoint();

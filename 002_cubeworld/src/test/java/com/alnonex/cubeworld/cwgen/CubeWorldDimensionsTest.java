@@ -152,6 +152,9 @@ class CubeWorldDimensionsTest
         world.setSpawnLocation(5, 200, 5);
         assertEquals(100, world.field_73011_w.getRandomizedSpawnPoint().field_71572_b);
         assertEquals(200, world.func_72861_E().field_71572_b);
+        // A column of only glass and air keeps the world spawn's height.
+        column(world, 5, 5, glass, air, glass);
+        assertEquals(200, world.field_73011_w.getRandomizedSpawnPoint().field_71572_b);
     }
 
     @Test
