@@ -66,7 +66,7 @@ public class CubeWorldMod
         
         //Create Component Recipes
         GameRegistry.addShapelessRecipe(new ItemStack(PLATE_GLASS, 1),
-                                        new Object[] { Blocks.field_150359_w, Blocks.field_150359_w });
+                                        Blocks.field_150359_w, Blocks.field_150359_w);
         
         //Create Custom World Types
         new WorldCreatorWorldTypeCubeWorld("cubeworld");

@@ -37,13 +37,13 @@ public class GuiCreateCubeWorld extends GuiScreen implements GuiPageButtonList.G
     //Builds the screen's buttons from the current settings
     public void func_73866_w_()
     {
-        this.screenTitle = I18n.func_135052_a("menu.cubeworldcreate.title", new Object[0]);
+        this.screenTitle = I18n.func_135052_a("menu.cubeworldcreate.title");
         this.optionsRowList = new GuiOptionsRowList(this.field_146297_k, this.field_146294_l, this.field_146295_m, 32, this.field_146295_m - 32, 25,
                                                     new GameSettings.Options[0]);
         // Cleared so rebuilding doesn't duplicate buttons. The get(1), get(2) and get(3) calls
         // below depend on this add order: Done is 0, glass 1, ground 2, slider 3.
         this.field_146292_n.clear();
-        this.field_146292_n.add(new GuiButton(200, this.field_146294_l / 2 - 100, this.field_146295_m - 27, I18n.func_135052_a("gui.done", new Object[0])));
+        this.field_146292_n.add(new GuiButton(200, this.field_146294_l / 2 - 100, this.field_146295_m - 27, I18n.func_135052_a("gui.done")));
         
         // Rows sit 24 apart at rowY - 24, rowY and rowY + 24.
         int rowY = this.field_146295_m / 4 + 48;
@@ -51,23 +51,23 @@ public class GuiCreateCubeWorld extends GuiScreen implements GuiPageButtonList.G
         //Vanilla Glass Button
         this.field_146292_n.add(new GuiButton(1, this.field_146294_l / 2 - 100, rowY - 24, "missingno"));
         if(this.chunkProviderSettings.contains("V"))
-            ((GuiButton)this.field_146292_n.get(1)).field_146126_j = I18n.func_135052_a("menu.vanillaglass.on", new Object[0]);
+            this.field_146292_n.get(1).field_146126_j = I18n.func_135052_a("menu.vanillaglass.on");
         else
-            ((GuiButton)this.field_146292_n.get(1)).field_146126_j = I18n.func_135052_a("menu.vanillaglass.off", new Object[0]);
+            this.field_146292_n.get(1).field_146126_j = I18n.func_135052_a("menu.vanillaglass.off");
         
         //Ground Type Button
         this.field_146292_n.add(new GuiButton(2, this.field_146294_l / 2 - 100, rowY + 0, "missingno"));
         // G1 is checked before G2. Neither present shows type 0.
         if(this.chunkProviderSettings.contains("G1"))
-            ((GuiButton)this.field_146292_n.get(2)).field_146126_j =I18n.func_135052_a("menu.groundtype.type1", new Object[0]);
+            this.field_146292_n.get(2).field_146126_j =I18n.func_135052_a("menu.groundtype.type1");
         else if(this.chunkProviderSettings.contains("G2"))
-            ((GuiButton)this.field_146292_n.get(2)).field_146126_j =I18n.func_135052_a("menu.groundtype.type2", new Object[0]);
+            this.field_146292_n.get(2).field_146126_j =I18n.func_135052_a("menu.groundtype.type2");
         else
-            ((GuiButton)this.field_146292_n.get(2)).field_146126_j =I18n.func_135052_a("menu.groundtype.type0", new Object[0]);
+            this.field_146292_n.get(2).field_146126_j =I18n.func_135052_a("menu.groundtype.type0");
         
         //Cube Spawn Rate Button
-        this.field_146292_n.add(new GuiSlider(this, 3, this.field_146294_l / 2 - 100, rowY + 24, I18n.func_135052_a("menu.cubedensity", new Object[0]), 10, 100, CubeWorldMod.defaultCubeSpawnRate, this));
-        ((GuiButton)this.field_146292_n.get(3)).field_146120_f = 200;
+        this.field_146292_n.add(new GuiSlider(this, 3, this.field_146294_l / 2 - 100, rowY + 24, I18n.func_135052_a("menu.cubedensity"), 10, 100, CubeWorldMod.defaultCubeSpawnRate, this));
+        this.field_146292_n.get(3).field_146120_f = 200;
         // Reads the three characters after the first D, e.g. "D045" sets 45. At least three must
         // follow the D.
         if(this.chunkProviderSettings.contains("D"))
@@ -93,13 +93,13 @@ public class GuiCreateCubeWorld extends GuiScreen implements GuiPageButtonList.G
             if (button.field_146127_k == 1)
             {
                 if(this.chunkProviderSettings.contains("V")) {
-                    button.field_146126_j = I18n.func_135052_a("menu.vanillaglass.off", new Object[0]);
+                    button.field_146126_j = I18n.func_135052_a("menu.vanillaglass.off");
                     // Removes every V, turning the flag off.
                     this.chunkProviderSettings = this.chunkProviderSettings.replace("V", "");
                 }
                 else
                 {
-                    button.field_146126_j = I18n.func_135052_a("menu.vanillaglass.on", new Object[0]);
+                    button.field_146126_j = I18n.func_135052_a("menu.vanillaglass.on");
                     this.chunkProviderSettings = this.chunkProviderSettings + "V";
                 }
             }
@@ -109,18 +109,18 @@ public class GuiCreateCubeWorld extends GuiScreen implements GuiPageButtonList.G
             {
                 if(this.chunkProviderSettings.contains("G1"))
                 {
-                    button.field_146126_j = I18n.func_135052_a("menu.groundtype.type2", new Object[0]);
+                    button.field_146126_j = I18n.func_135052_a("menu.groundtype.type2");
                     this.chunkProviderSettings = this.chunkProviderSettings.replace("G1", "");
                     this.chunkProviderSettings = this.chunkProviderSettings + "G2";
                 }
                 else if(this.chunkProviderSettings.contains("G2"))
                 {
-                    button.field_146126_j = I18n.func_135052_a("menu.groundtype.type0", new Object[0]);
+                    button.field_146126_j = I18n.func_135052_a("menu.groundtype.type0");
                     this.chunkProviderSettings = this.chunkProviderSettings.replace("G2", "");
                 }
                 else
                 {
-                    button.field_146126_j = I18n.func_135052_a("menu.groundtype.type1", new Object[0]);
+                    button.field_146126_j = I18n.func_135052_a("menu.groundtype.type1");
                     this.chunkProviderSettings = this.chunkProviderSettings + "G1";
                 }
             }

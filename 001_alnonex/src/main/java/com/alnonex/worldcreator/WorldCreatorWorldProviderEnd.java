@@ -86,11 +86,9 @@ public class WorldCreatorWorldProviderEnd extends WorldProviderEnd {
 	@Override
 	public final BlockPos getRandomizedSpawnPoint() {
 		//If the world type uses a spawn fuzz below 2
-		if (this.field_76579_a.func_175624_G().getSpawnFuzz((WorldServer)(Object)this.field_76579_a, this.field_76579_a.func_73046_m()) < 2) {
-			//Find a new spawn point
-			BlockPos blockpos = this.field_76579_a.func_175672_r(this.field_76579_a.func_175694_M());
-			//Return that spawn point
-			return blockpos;
+		if (this.field_76579_a.func_175624_G().getSpawnFuzz((WorldServer)this.field_76579_a, this.field_76579_a.func_73046_m()) < 2) {
+			//Return a new spawn point
+			return this.field_76579_a.func_175672_r(this.field_76579_a.func_175694_M());
 		} else {
 			//Fallback on default
 			return super.getRandomizedSpawnPoint();

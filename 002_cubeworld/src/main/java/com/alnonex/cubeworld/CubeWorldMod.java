@@ -81,8 +81,8 @@ public class CubeWorldMod
         GameRegistry.registerBlock(blockNetherGlass, "netherglass");
         
         //Register new blocks' crafting
-        GameRegistry.addShapelessRecipe(new ItemStack(blockEnderGlass, 1), new Object[] {Blocks.field_150359_w, Blocks.field_150377_bs});
-        GameRegistry.addShapelessRecipe(new ItemStack(blockNetherGlass, 1), new Object[] {Blocks.field_150359_w, Blocks.field_150424_aL});
+        GameRegistry.addShapelessRecipe(new ItemStack(blockEnderGlass, 1), Blocks.field_150359_w, Blocks.field_150377_bs);
+        GameRegistry.addShapelessRecipe(new ItemStack(blockNetherGlass, 1), Blocks.field_150359_w, Blocks.field_150424_aL);
         
         //Start world convert thread
         new WorldAddWatchThread().convertOldWorlds().start();

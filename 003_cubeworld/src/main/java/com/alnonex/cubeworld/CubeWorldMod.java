@@ -76,7 +76,7 @@ public class CubeWorldMod {
 		/*
 		 * Register Recipes
 		 */
-		GameRegistry.addShapelessRecipe(new ItemStack(PLATE_GLASS,1), new Object[] {Blocks.field_150359_w,Blocks.field_150359_w});
+		GameRegistry.addShapelessRecipe(new ItemStack(PLATE_GLASS,1), Blocks.field_150359_w,Blocks.field_150359_w);
 		
 		/*
 		 * Register World Type

@@ -19,7 +19,6 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldEntitySpawner;
-import net.minecraft.world.biome.Biome;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.chunk.ChunkPrimer;
 import net.minecraftforge.common.MinecraftForge;
@@ -364,7 +363,6 @@ public abstract class ChunkGeneratorCube extends WorldCreatorSimplifiedChunkGene
 	@SuppressWarnings("NullableProblems")
 	@Override
     public List func_177458_a(EnumCreatureType creatureType, BlockPos pos) {
-        Biome biomegenbase = world.func_180494_b(pos);
-    	return biomegenbase.func_76747_a(creatureType);
+    	return world.func_180494_b(pos).func_76747_a(creatureType);
     }
 }

@@ -78,28 +78,28 @@ public class ChunkGeneratorCubeSurface extends ChunkGeneratorCube {
   public ChunkGeneratorCubeSurface(World world, long seed, String generatorOptions, boolean structures) {
     super(world, seed, generatorOptions, structures, 2);
     // Each cube type gets the world seed plus its own constant, so no two types share a seed.
-    this.addCubeType(new CubeTypeSurfaceCaves     (this, (float)0.14, 20, 10, (byte)Biome.func_185362_a(Biomes.field_185444_T), seed + 8636743));
-    this.addCubeType(new CubeTypeSurfaceDesert    (this, (float)0.10, 25, 20, (byte)Biome.func_185362_a(Biomes.field_76769_d),  seed + 7253745));
-    this.addCubeType(new CubeTypeSurfaceSwamp     (this, (float)0.10, 25, 20, (byte)Biome.func_185362_a(Biomes.field_76780_h),  seed + 3874625));
-    this.addCubeType(new CubeTypeSurfaceForest    (this, (float)0.15, 25, 20, (byte)Biome.func_185362_a(Biomes.field_150585_R), seed + 5982475));
-    this.addCubeType(new CubeTypeSurfaceForest    (this, (float)0.15, 25, 20, (byte)Biome.func_185362_a(Biomes.field_150588_X), seed + 7483725));
-    this.addCubeType(new CubeTypeSurfaceForestLakes(this, (float)0.20, 25, 20, (byte)Biome.func_185362_a(Biomes.field_150584_S), seed + 9481723));
-    this.addCubeType(new CubeTypeSurfaceForestLakes(this, (float)0.27, 25, 20, (byte)Biome.func_185362_a(Biomes.field_76782_w), seed + 2653277));
-    this.addCubeType(new CubeTypeSurfaceForestLakes(this, (float)0.27, 25, 20, (byte)Biome.func_185362_a(Biomes.field_76767_f), seed + 5423465));
-    this.addCubeType(new CubeTypeSurfaceForestLakes(this, (float)0.27, 25, 20, (byte)Biome.func_185362_a(Biomes.field_150583_P), seed + 8239658));
-    this.addCubeType(new CubeTypeSurfaceOcean     (this, (float)0.25, 15, 20, (byte)Biome.func_185362_a(Biomes.field_76771_b),  seed + 3642555));
-    this.addCubeType(new CubeTypeSurfaceMushroom  (this, (float)0.02, 15, 20, (byte)Biome.func_185362_a(Biomes.field_76789_p),  seed + 9439867));
+    this.addCubeType(new CubeTypeSurfaceCaves     (this, 0.14f, 20, 10, (byte)Biome.func_185362_a(Biomes.field_185444_T), seed + 8636743));
+    this.addCubeType(new CubeTypeSurfaceDesert    (this, 0.10f, 25, 20, (byte)Biome.func_185362_a(Biomes.field_76769_d),  seed + 7253745));
+    this.addCubeType(new CubeTypeSurfaceSwamp     (this, 0.10f, 25, 20, (byte)Biome.func_185362_a(Biomes.field_76780_h),  seed + 3874625));
+    this.addCubeType(new CubeTypeSurfaceForest    (this, 0.15f, 25, 20, (byte)Biome.func_185362_a(Biomes.field_150585_R), seed + 5982475));
+    this.addCubeType(new CubeTypeSurfaceForest    (this, 0.15f, 25, 20, (byte)Biome.func_185362_a(Biomes.field_150588_X), seed + 7483725));
+    this.addCubeType(new CubeTypeSurfaceForestLakes(this, 0.20f, 25, 20, (byte)Biome.func_185362_a(Biomes.field_150584_S), seed + 9481723));
+    this.addCubeType(new CubeTypeSurfaceForestLakes(this, 0.27f, 25, 20, (byte)Biome.func_185362_a(Biomes.field_76782_w), seed + 2653277));
+    this.addCubeType(new CubeTypeSurfaceForestLakes(this, 0.27f, 25, 20, (byte)Biome.func_185362_a(Biomes.field_76767_f), seed + 5423465));
+    this.addCubeType(new CubeTypeSurfaceForestLakes(this, 0.27f, 25, 20, (byte)Biome.func_185362_a(Biomes.field_150583_P), seed + 8239658));
+    this.addCubeType(new CubeTypeSurfaceOcean     (this, 0.25f, 15, 20, (byte)Biome.func_185362_a(Biomes.field_76771_b),  seed + 3642555));
+    this.addCubeType(new CubeTypeSurfaceMushroom  (this, 0.02f, 15, 20, (byte)Biome.func_185362_a(Biomes.field_76789_p),  seed + 9439867));
     // Dungeons, villages and pyramids are registered only when structures are enabled. Fortress
     // locations are computed either way.
     if(structures) {
-      this.addCubeType(new CubeTypeSurfaceDungeon   (this, (float)0.03, (byte)Biome.func_185362_a(Biomes.field_76767_f),      seed + 2352345));
-      this.addCubeType(new CubeTypeSurfaceVillage   (this, (float)0.03, (byte)Biome.func_185362_a(Biomes.field_76767_f),      seed + 9846798));
-      this.addCubeType(new CubeTypeSurfacePyramid   (this, (float)0.03, (byte)Biome.func_185362_a(Biomes.field_76769_d),      seed + 3725987));
+      this.addCubeType(new CubeTypeSurfaceDungeon   (this, 0.03f, (byte)Biome.func_185362_a(Biomes.field_76767_f),      seed + 2352345));
+      this.addCubeType(new CubeTypeSurfaceVillage   (this, 0.03f, (byte)Biome.func_185362_a(Biomes.field_76767_f),      seed + 9846798));
+      this.addCubeType(new CubeTypeSurfacePyramid   (this, 0.03f, (byte)Biome.func_185362_a(Biomes.field_76769_d),      seed + 3725987));
     }
-    this.addCubeType(new CubeTypeSurfacePlains    (this, (float)1.00, 15, 20, (byte)Biome.func_185362_a(Biomes.field_76772_c),  seed + 2462626));
+    this.addCubeType(new CubeTypeSurfacePlains    (this, 1.00f, 15, 20, (byte)Biome.func_185362_a(Biomes.field_76772_c),  seed + 2462626));
     // The fortress type is not registered with addCubeType. It is reached only through
     // getOverrideInfoForPos.
-    this.cubeTypeFortress = new CubeTypeSurfaceFortress (this, (float)1.00, (byte)Biome.func_185362_a(Biomes.field_76767_f),      seed + 48275937);
+    this.cubeTypeFortress = new CubeTypeSurfaceFortress (this, 1.00f, (byte)Biome.func_185362_a(Biomes.field_76767_f),      seed + 48275937);
 
     // Generate Fortress locations from the seed; one closer than 150 blocks to an earlier one is drawn again
     RNG.setSeed(seed);

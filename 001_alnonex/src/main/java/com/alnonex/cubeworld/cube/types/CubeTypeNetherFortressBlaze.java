@@ -64,8 +64,7 @@ public class CubeTypeNetherFortressBlaze extends CubeType {
 		// One spawner at origin + (4, 1, 4), the cell getBlock fills at that spot. Change both
 		// together.
 		ArrayList<TileEntity> entities = new ArrayList<TileEntity>();
-		TileEntityMobSpawner spawnerEntity;
-		spawnerEntity = new TileEntityMobSpawner();
+		TileEntityMobSpawner spawnerEntity = new TileEntityMobSpawner();
 		spawnerEntity.func_174878_a(new BlockPos(originX+4, originY+1, originZ+4));
 		// The mob is set by name string.
 		spawnerEntity.func_145881_a().func_98272_a("Blaze");

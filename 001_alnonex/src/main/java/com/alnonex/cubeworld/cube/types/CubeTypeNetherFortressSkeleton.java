@@ -63,8 +63,7 @@ public class CubeTypeNetherFortressSkeleton extends CubeType {
 		// One spawner at origin + (4, 1, 4), matching the block placed there by getBlock. Move
 		// both together.
 		ArrayList<TileEntity> entities = new ArrayList<TileEntity>();
-		TileEntityMobSpawner spawnerEntity;
-		spawnerEntity = new TileEntityMobSpawner();
+		TileEntityMobSpawner spawnerEntity = new TileEntityMobSpawner();
 		spawnerEntity.func_174878_a(new BlockPos(originX+4, originY+1, originZ+4));
 		// The mob is chosen by name string.
 		spawnerEntity.func_145881_a().func_98272_a("Skeleton");
