@@ -170,15 +170,15 @@ public class GuiCreateCubeWorld extends GuiScreen implements GuiPageButtonList.G
             this.chunkProviderSettings = this.chunkProviderSettings.replace(this.chunkProviderSettings.substring(this.chunkProviderSettings.indexOf('D'), this.chunkProviderSettings.indexOf('D') + 4), "");
         
         // Truncates, e.g. 45.7 becomes 45.
-        int finalint = (int)value;
+        int rate = (int)value;
         // The default is left out, since a missing D already reads back as the default.
-        if(finalint != CubeWorldMod.defaultCubeSpawnRate) { //adds rate if not default
-            String finalPercent = ""+finalint;
+        if(rate != CubeWorldMod.defaultCubeSpawnRate) { //adds rate if not default
+            String percent = ""+rate;
             // Pads to three digits: 5 becomes "05" here, then "005" on the next line. 100 is left
             // alone.
-            if(finalPercent.length() == 1) finalPercent = '0'+finalPercent;
-            if(finalPercent.length() == 2) finalPercent = '0'+finalPercent;
-            this.chunkProviderSettings = this.chunkProviderSettings + 'D' + finalPercent;
+            if(percent.length() == 1) percent = '0'+percent;
+            if(percent.length() == 2) percent = '0'+percent;
+            this.chunkProviderSettings = this.chunkProviderSettings + 'D' + percent;
         }
 
     }

@@ -230,10 +230,10 @@ public class StrongholdCubeGenerator {
         cpc.worldObj.func_147465_d(x, y, z, Blocks.field_150486_ae, m, 2);
         // The cast expects a TileEntityChest at these coordinates; the null check covers the case
         // where no tile entity is there.
-        TileEntityChest tileentitychest = (TileEntityChest)cpc.worldObj.func_147438_o(x, y, z);
-        if(tileentitychest != null)
+        TileEntityChest chest = (TileEntityChest)cpc.worldObj.func_147438_o(x, y, z);
+        if(chest != null)
         {
-            WeightedRandomChestContent.func_76293_a(cpc.RNG, strongholdChestContents, tileentitychest, 3);
+            WeightedRandomChestContent.func_76293_a(cpc.RNG, strongholdChestContents, chest, 3);
         }
     }
     

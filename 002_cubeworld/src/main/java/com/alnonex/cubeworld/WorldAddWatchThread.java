@@ -76,19 +76,19 @@ public class WorldAddWatchThread extends Thread
 	{
 		try
 		{
-	        File file1 = new File(world.getCanonicalPath(), "level.dat");
-	        if (file1.exists())
+	        File levelFile = new File(world.getCanonicalPath(), "level.dat");
+	        if (levelFile.exists())
 	        {
-	            NBTTagCompound nbttagcompound = CompressedStreamTools.func_74796_a(new FileInputStream(file1));
-	            NBTTagCompound nbttagcompound1 = nbttagcompound.func_74775_l("Data");
+	            NBTTagCompound level = CompressedStreamTools.func_74796_a(new FileInputStream(levelFile));
+	            NBTTagCompound data = level.func_74775_l("Data");
 	            // Both old generator names become cubeworld, the name the mod gives its world
 	            // type.
-	            if (nbttagcompound1.func_74779_i("generatorName").equals("custom.sampleauthor_cubeworld") || 
-	            	nbttagcompound1.func_74779_i("generatorName").equals("custom.cubeworld"))
+	            if (data.func_74779_i("generatorName").equals("custom.sampleauthor_cubeworld") || 
+	            	data.func_74779_i("generatorName").equals("custom.cubeworld"))
 	            {
 	                CubeWorldMod.cubeWorldLogger.info("Converting old world: " + world.getName() + " to new naming format");
-	            	nbttagcompound1.func_74778_a("generatorName", "cubeworld");
-	            	CompressedStreamTools.func_74799_a(nbttagcompound,new FileOutputStream(file1));
+	            	data.func_74778_a("generatorName", "cubeworld");
+	            	CompressedStreamTools.func_74799_a(level,new FileOutputStream(levelFile));
 	            }
 	        }
 		} catch (Exception e){}

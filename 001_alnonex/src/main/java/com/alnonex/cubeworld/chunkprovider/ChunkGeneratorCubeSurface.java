@@ -187,7 +187,7 @@ public class ChunkGeneratorCubeSurface extends ChunkGeneratorCube {
     BlockPos position = new BlockPos(x * 16, 0, z * 16);
     // Decoration offsets run from 8 to 23 on each axis. The biome is therefore sampled at 16, the
     // centre of that area, not at this chunk's own origin.
-    Biome Biome = world.func_180494_b(position.func_177982_a(16, 0, 16));
+    Biome chunkBiome = world.func_180494_b(position.func_177982_a(16, 0, 16));
     // All features below draw from the shared RNG in a fixed order. Reordering sections or adding
     // draws changes every decorated chunk for a given seed.
     MinecraftForge.EVENT_BUS.post(new DecorateBiomeEvent.Pre(world, RNG, position));
@@ -201,7 +201,7 @@ public class ChunkGeneratorCubeSurface extends ChunkGeneratorCube {
     int lapisMul = 0;
     // This is the biome given to the caves cube type. It is the only biome with nonzero gold,
     // redstone and lapis counts, and it gets 30 diamond attempts instead of 1.
-    if (Biome.equals(Biomes.field_185444_T)) {
+    if (chunkBiome.equals(Biomes.field_185444_T)) {
       coalMul = 160;
       ironMul = 160;
       goldMul = 30;
@@ -229,94 +229,94 @@ public class ChunkGeneratorCubeSurface extends ChunkGeneratorCube {
     MinecraftForge.ORE_GEN_BUS.post(new OreGenEvent.Post(world, RNG, position));
 
     // World gen Trees
-    boolean generateTrees = TerrainGen.decorate(world, RNG, position, DecorateBiomeEvent.Decorate.EventType.TREE);
-    int trees = getTreesPerChunk(Biome);
+    boolean doGen = TerrainGen.decorate(world, RNG, position, DecorateBiomeEvent.Decorate.EventType.TREE);
+    int trees = getTreesPerChunk(chunkBiome);
     // One chunk in ten gets one extra tree on top of the biome count.
     if (RNG.nextInt(10) == 0) { trees++; }
     int i;
     // The same flag variable is reassigned from each feature's decorate event. That way a listener
     // can cancel one feature type without affecting the others.
-    for (i = 0; generateTrees && i < trees; ++i) {
-      int i2 = RNG.nextInt(16) + 8;
-      int l2 = RNG.nextInt(16) + 8;
-      WorldGenAbstractTree worldGenAbstractTree = Biome.func_150567_a(RNG);
+    for (i = 0; doGen && i < trees; ++i) {
+      int offsetX = RNG.nextInt(16) + 8;
+      int offsetZ = RNG.nextInt(16) + 8;
+      WorldGenAbstractTree worldGenAbstractTree = chunkBiome.func_150567_a(RNG);
       worldGenAbstractTree.func_175904_e();
-      BlockPos blockpos1 = world.func_175645_m(position.func_177982_a(i2, 0, l2));
+      BlockPos treePos = world.func_175645_m(position.func_177982_a(offsetX, 0, offsetZ));
       // The tree is only finished with the second call when the first call reports success.
-      if (worldGenAbstractTree.func_180709_b(world, RNG, blockpos1)) {
-        worldGenAbstractTree.func_180711_a(world, RNG, blockpos1);
+      if (worldGenAbstractTree.func_180709_b(world, RNG, treePos)) {
+        worldGenAbstractTree.func_180711_a(world, RNG, treePos);
       }
     }
 
     // World gen Big Mushrooms
-    generateTrees = TerrainGen.decorate(world, RNG, position, DecorateBiomeEvent.Decorate.EventType.BIG_SHROOM);
-    for (i = 0; generateTrees && i < getBigMushroomsPerChunk(Biome); i++) {
-      int k12 = RNG.nextInt(16) + 8;
-      int j16 = RNG.nextInt(16) + 8;
-      bigMushroomGen.func_180709_b(world, RNG, world.func_175645_m(position.func_177982_a(k12, 0, j16)));
+    doGen = TerrainGen.decorate(world, RNG, position, DecorateBiomeEvent.Decorate.EventType.BIG_SHROOM);
+    for (i = 0; doGen && i < getBigMushroomsPerChunk(chunkBiome); i++) {
+      int offsetX = RNG.nextInt(16) + 8;
+      int offsetZ = RNG.nextInt(16) + 8;
+      bigMushroomGen.func_180709_b(world, RNG, world.func_175645_m(position.func_177982_a(offsetX, 0, offsetZ)));
     }
 
     // World gen Flowers
-    generateTrees = TerrainGen.decorate(world, RNG, position, DecorateBiomeEvent.Decorate.EventType.FLOWERS);
-    for (i = 0; generateTrees && i < getFlowersPerChunk(Biome); ++i) {
-      int x4 = RNG.nextInt(16) + 8;
-      int z9 = RNG.nextInt(16) + 8;
+    doGen = TerrainGen.decorate(world, RNG, position, DecorateBiomeEvent.Decorate.EventType.FLOWERS);
+    for (i = 0; doGen && i < getFlowersPerChunk(chunkBiome); ++i) {
+      int offsetX = RNG.nextInt(16) + 8;
+      int offsetZ = RNG.nextInt(16) + 8;
       // The flower height is random between 0 and twice the surface height at that column. This is
       // the same scheme grass, dead bushes, reeds, cacti and pumpkins use.
-      int x7 = this.nextInt(world.func_175645_m(position.func_177982_a(x4, 0, z9)).func_177956_o() * 2);
-      BlockPos pos = position.func_177982_a(x4, x7, z9);
-      BlockFlower.EnumFlowerType enumflowertype = Biome.func_180623_a(this.RNG, pos);
-      BlockFlower blockflower = enumflowertype.func_176964_a().func_180346_a();
-      if (blockflower.func_176223_P().func_185904_a() != Material.field_151579_a) {
+      int y = this.nextInt(world.func_175645_m(position.func_177982_a(offsetX, 0, offsetZ)).func_177956_o() * 2);
+      BlockPos pos = position.func_177982_a(offsetX, y, offsetZ);
+      BlockFlower.EnumFlowerType flowerType = chunkBiome.func_180623_a(this.RNG, pos);
+      BlockFlower flower = flowerType.func_176964_a().func_180346_a();
+      if (flower.func_176223_P().func_185904_a() != Material.field_151579_a) {
         // One generator is reused for all flowers, so its block and type are reset before every
         // placement.
-        yellowFlowerGen.func_175914_a(blockflower, enumflowertype);
+        yellowFlowerGen.func_175914_a(flower, flowerType);
         yellowFlowerGen.func_180709_b(world, RNG, pos);
       }
     }
 
     // World gen Grass
-    generateTrees = TerrainGen.decorate(world, RNG, position, DecorateBiomeEvent.Decorate.EventType.GRASS);
-    for (i = 0; generateTrees && i < getGrassPerChunk(Biome); ++i) {
-      int k11 = RNG.nextInt(16) + 8;
-      int i15 = RNG.nextInt(16) + 8;
-      int x9 = this.nextInt(world.func_175645_m(position.func_177982_a(k11, 0, i15)).func_177956_o() * 2);
-      Biome.func_76730_b(RNG).func_180709_b(world, RNG, position.func_177982_a(k11, x9, i15));
+    doGen = TerrainGen.decorate(world, RNG, position, DecorateBiomeEvent.Decorate.EventType.GRASS);
+    for (i = 0; doGen && i < getGrassPerChunk(chunkBiome); ++i) {
+      int offsetX = RNG.nextInt(16) + 8;
+      int offsetZ = RNG.nextInt(16) + 8;
+      int y = this.nextInt(world.func_175645_m(position.func_177982_a(offsetX, 0, offsetZ)).func_177956_o() * 2);
+      chunkBiome.func_76730_b(RNG).func_180709_b(world, RNG, position.func_177982_a(offsetX, y, offsetZ));
     }
 
     // World gen Dead Bushes
-    generateTrees = TerrainGen.decorate(world, RNG, position, DecorateBiomeEvent.Decorate.EventType.DEAD_BUSH);
-    for (i = 0; generateTrees && i < getDeadBushPerChunk(Biome); ++i) {
-      int j11 = RNG.nextInt(16) + 8;
-      int j15 = RNG.nextInt(16) + 8;
-      int y8 = this.nextInt(world.func_175645_m(position.func_177982_a(j11, 0, j15)).func_177956_o() * 2);
-      new WorldGenDeadBush().func_180709_b(world, RNG, position.func_177982_a(j11, y8, j15));
+    doGen = TerrainGen.decorate(world, RNG, position, DecorateBiomeEvent.Decorate.EventType.DEAD_BUSH);
+    for (i = 0; doGen && i < getDeadBushPerChunk(chunkBiome); ++i) {
+      int offsetX = RNG.nextInt(16) + 8;
+      int offsetZ = RNG.nextInt(16) + 8;
+      int y = this.nextInt(world.func_175645_m(position.func_177982_a(offsetX, 0, offsetZ)).func_177956_o() * 2);
+      new WorldGenDeadBush().func_180709_b(world, RNG, position.func_177982_a(offsetX, y, offsetZ));
     }
 
     // World gen Water Lily
     i = 0;
-    generateTrees = TerrainGen.decorate(world, RNG, position, DecorateBiomeEvent.Decorate.EventType.LILYPAD);
+    doGen = TerrainGen.decorate(world, RNG, position, DecorateBiomeEvent.Decorate.EventType.LILYPAD);
     // The biome count is re-read on every pass. Only the swamp biome gets a nonzero count, so
     // other biomes skip the loop.
-    while (generateTrees && i < getWaterlilyPerChunk(Biome)) {
-      int i12 = RNG.nextInt(16) + 8;
-      int k15 = RNG.nextInt(16) + 8;
-      int y6 = this.nextInt(world.func_175645_m(position.func_177982_a(i12, 0, k15)).func_177956_o() * 2);
+    while (doGen && i < getWaterlilyPerChunk(chunkBiome)) {
+      int offsetX = RNG.nextInt(16) + 8;
+      int offsetZ = RNG.nextInt(16) + 8;
+      int y = this.nextInt(world.func_175645_m(position.func_177982_a(offsetX, 0, offsetZ)).func_177956_o() * 2);
       // Lily pads are never placed below y 16. The downward walk below also stops at 16.
-      if(y6 < 16) y6 = 16;
-      BlockPos gen;
-      BlockPos placePos = position.func_177982_a(i12, y6, k15);
+      if(y < 16) y = 16;
+      BlockPos below;
+      BlockPos placePos = position.func_177982_a(offsetX, y, offsetZ);
       // Drop down through air, but not below y = 16
-      blah: {
+      dropDown: {
         while (true) {
           if (placePos.func_177956_o() <= 16) {
-            break blah;
+            break dropDown;
           }
-          gen = placePos.func_177977_b();
-          if (!world.func_175623_d(gen)) {
+          below = placePos.func_177977_b();
+          if (!world.func_175623_d(below)) {
             break;
           }
-          placePos = gen;
+          placePos = below;
         }
       }
 
@@ -325,77 +325,77 @@ public class ChunkGeneratorCubeSurface extends ChunkGeneratorCube {
     }
 
     // World gen Mushrooms
-    generateTrees = TerrainGen.decorate(world, RNG, position, DecorateBiomeEvent.Decorate.EventType.SHROOM);
-    for (i = 0; generateTrees && i < getMushroomsPerChunk(Biome); ++i) {
+    doGen = TerrainGen.decorate(world, RNG, position, DecorateBiomeEvent.Decorate.EventType.SHROOM);
+    for (i = 0; doGen && i < getMushroomsPerChunk(chunkBiome); ++i) {
       // Each pass makes a 1-in-4 brown attempt at the surface height, clamped to at least 16. It
       // then makes an independent 1-in-8 red attempt at a random height.
       if (RNG.nextInt(4) == 0) {
-        int k10 = RNG.nextInt(16) + 8;
-        int i14 = RNG.nextInt(16) + 8;
-        BlockPos pos = position.func_177982_a(k10, Math.max(world.func_175645_m(position.func_177982_a(k10, 0, i14)).func_177956_o(), 16), i14);
+        int offsetX = RNG.nextInt(16) + 8;
+        int offsetZ = RNG.nextInt(16) + 8;
+        BlockPos pos = position.func_177982_a(offsetX, Math.max(world.func_175645_m(position.func_177982_a(offsetX, 0, offsetZ)).func_177956_o(), 16), offsetZ);
         mushroomBrownGen.func_180709_b(world, RNG, pos);
       }
       if (RNG.nextInt(8) == 0) {
-        int l10 = RNG.nextInt(16) + 8;
-        int j14 = RNG.nextInt(16) + 8;
-        int y4 = this.nextInt(world.func_175645_m(position.func_177982_a(l10, 0, j14)).func_177956_o() * 2);
-        if (y4 < 16) y4 = 16;
-        BlockPos pos = position.func_177982_a(l10, y4, j14);
+        int offsetX = RNG.nextInt(16) + 8;
+        int offsetZ = RNG.nextInt(16) + 8;
+        int y = this.nextInt(world.func_175645_m(position.func_177982_a(offsetX, 0, offsetZ)).func_177956_o() * 2);
+        if (y < 16) y = 16;
+        BlockPos pos = position.func_177982_a(offsetX, y, offsetZ);
         mushroomRedGen.func_180709_b(world, RNG, pos);
       }
     }
     // These two extra attempts run once per chunk after the per-biome loop and use the same SHROOM
     // gate. The variable i is reused here as an x offset.
-    if (generateTrees && RNG.nextInt(4) == 0) {
+    if (doGen && RNG.nextInt(4) == 0) {
       i = RNG.nextInt(16) + 8;
-      int i21 = RNG.nextInt(16) + 8;
-      int y2 = this.nextInt(world.func_175645_m(position.func_177982_a(i, 0, i21)).func_177956_o() * 2);
-      if (y2 < 16) y2 = 16;
-      mushroomBrownGen.func_180709_b(world, RNG, position.func_177982_a(i, y2, i21));
+      int offsetZ = RNG.nextInt(16) + 8;
+      int y = this.nextInt(world.func_175645_m(position.func_177982_a(i, 0, offsetZ)).func_177956_o() * 2);
+      if (y < 16) y = 16;
+      mushroomBrownGen.func_180709_b(world, RNG, position.func_177982_a(i, y, offsetZ));
     }
-    if (generateTrees && RNG.nextInt(8) == 0) {
+    if (doGen && RNG.nextInt(8) == 0) {
       i = RNG.nextInt(16) + 8;
-      int j21 = RNG.nextInt(16) + 8;
-      int y3 = this.nextInt(world.func_175645_m(position.func_177982_a(i, 0, j21)).func_177956_o() * 2);
-      if (y3 < 16) y3 = 16;
-      mushroomRedGen.func_180709_b(world, RNG, position.func_177982_a(i, y3, j21));
+      int offsetZ = RNG.nextInt(16) + 8;
+      int y = this.nextInt(world.func_175645_m(position.func_177982_a(i, 0, offsetZ)).func_177956_o() * 2);
+      if (y < 16) y = 16;
+      mushroomRedGen.func_180709_b(world, RNG, position.func_177982_a(i, y, offsetZ));
     }
 
     // World gen Reeds
-    generateTrees = TerrainGen.decorate(world, RNG, position, DecorateBiomeEvent.Decorate.EventType.REED);
-    for (i = 0; generateTrees && i < getReedsPerChunk(Biome); ++i) {
-      int k9 = RNG.nextInt(16) + 8;
-      int i13 = RNG.nextInt(16) + 8;
-      int z5 = this.nextInt(world.func_175645_m(position.func_177982_a(k9, 0, i13)).func_177956_o() * 2);
-      reedGen.func_180709_b(world, RNG, position.func_177982_a(k9, z5, i13));
+    doGen = TerrainGen.decorate(world, RNG, position, DecorateBiomeEvent.Decorate.EventType.REED);
+    for (i = 0; doGen && i < getReedsPerChunk(chunkBiome); ++i) {
+      int offsetX = RNG.nextInt(16) + 8;
+      int offsetZ = RNG.nextInt(16) + 8;
+      int y = this.nextInt(world.func_175645_m(position.func_177982_a(offsetX, 0, offsetZ)).func_177956_o() * 2);
+      reedGen.func_180709_b(world, RNG, position.func_177982_a(offsetX, y, offsetZ));
     }
     // These ten attempts are added to the biome count. Swamps therefore get 18 reed attempts per
     // chunk and every other biome gets 14.
-    for (i = 0; generateTrees && i < 10; ++i) {
-      int l9 = RNG.nextInt(16) + 8;
-      int j13 = RNG.nextInt(16) + 8;
-      int z6 = this.nextInt(world.func_175645_m(position.func_177982_a(l9, 0, j13)).func_177956_o() * 2);
-      reedGen.func_180709_b(world, RNG, position.func_177982_a(l9, z6, j13));
+    for (i = 0; doGen && i < 10; ++i) {
+      int offsetX = RNG.nextInt(16) + 8;
+      int offsetZ = RNG.nextInt(16) + 8;
+      int y = this.nextInt(world.func_175645_m(position.func_177982_a(offsetX, 0, offsetZ)).func_177956_o() * 2);
+      reedGen.func_180709_b(world, RNG, position.func_177982_a(offsetX, y, offsetZ));
     }
 
     // World gen Pumpkins
-    generateTrees = TerrainGen.decorate(world, RNG, position, DecorateBiomeEvent.Decorate.EventType.PUMPKIN);
+    doGen = TerrainGen.decorate(world, RNG, position, DecorateBiomeEvent.Decorate.EventType.PUMPKIN);
     // Each chunk has a 1-in-32 chance of a single pumpkin attempt. Unlike lilies and mushrooms,
     // its height is not clamped to 16.
-    if (generateTrees && RNG.nextInt(32) == 0) {
+    if (doGen && RNG.nextInt(32) == 0) {
       i = RNG.nextInt(16) + 8;
-      int k19 = RNG.nextInt(16) + 8;
-      int y7 = this.nextInt(world.func_175645_m(position.func_177982_a(i, 0, k19)).func_177956_o() * 2);
-      (new WorldGenPumpkin()).func_180709_b(world, RNG, position.func_177982_a(i, y7, k19));
+      int offsetZ = RNG.nextInt(16) + 8;
+      int y = this.nextInt(world.func_175645_m(position.func_177982_a(i, 0, offsetZ)).func_177956_o() * 2);
+      (new WorldGenPumpkin()).func_180709_b(world, RNG, position.func_177982_a(i, y, offsetZ));
     }
 
     // World gen Cacti
-    generateTrees = TerrainGen.decorate(world, RNG, position, DecorateBiomeEvent.Decorate.EventType.CACTUS);
-    for (i = 0; generateTrees && i < getCactiPerChunk(Biome); ++i) {
-      int k8 = RNG.nextInt(16) + 8;
-      int i12 = RNG.nextInt(16) + 8;
-      int x3 = this.nextInt(world.func_175645_m(position.func_177982_a(k8, 0, i12)).func_177956_o() * 2);
-      cactusGen.func_180709_b(world, RNG, position.func_177982_a(k8, x3, i12));
+    doGen = TerrainGen.decorate(world, RNG, position, DecorateBiomeEvent.Decorate.EventType.CACTUS);
+    for (i = 0; doGen && i < getCactiPerChunk(chunkBiome); ++i) {
+      int offsetX = RNG.nextInt(16) + 8;
+      int offsetZ = RNG.nextInt(16) + 8;
+      int y = this.nextInt(world.func_175645_m(position.func_177982_a(offsetX, 0, offsetZ)).func_177956_o() * 2);
+      cactusGen.func_180709_b(world, RNG, position.func_177982_a(offsetX, y, offsetZ));
     }
 
     // Freeze water and lay snow in cold biomes
@@ -599,7 +599,7 @@ public class ChunkGeneratorCubeSurface extends ChunkGeneratorCube {
     }
   }
 
-  protected void genStandardOre1(BlockPos position, int surfaceBias, WorldGenerator oreGen, int minY, int maxY) {
+  protected void genStandardOre1(BlockPos position, int veinCount, WorldGenerator oreGen, int minY, int maxY) {
     // Reversed bounds are swapped rather than rejected.
     if (maxY < minY) {
       int i = minY;
@@ -613,9 +613,9 @@ public class ChunkGeneratorCubeSurface extends ChunkGeneratorCube {
       }
     }
 
-    // The surfaceBias value is the number of vein attempts. A value of 0 places nothing, which is
-    // how the zero ore counts in populateChunk disable an ore.
-    for (int l = 0; l < surfaceBias; ++l) {
+    // A veinCount of 0 places nothing, which is how the zero ore counts in populateChunk disable
+    // an ore.
+    for (int l = 0; l < veinCount; ++l) {
       // The y value is drawn from minY up to but not including maxY, so 0..255 yields 0..254.
       BlockPos blockpos = position.func_177982_a(RNG.nextInt(16), RNG.nextInt(maxY - minY) + minY, RNG.nextInt(16));
       oreGen.func_180709_b(world, RNG, blockpos);

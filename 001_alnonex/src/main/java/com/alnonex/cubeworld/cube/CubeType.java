@@ -47,15 +47,15 @@ public abstract class CubeType {
 		// One Random per type, reseeded before each placement or grid draw, so those results
 		// depend only on the seed given.
 		this.RNG = new Random(seed);
-		int tmp0 = 0, tmp1 = 0, tmp2 = 0;
+		int multX = 0, multY = 0, multZ = 0;
 		// Redraws until the magnitude is at least 100000. The result is deterministic for a given
 		// seed.
-		while(tmp0 < 100000 && tmp0 > -100000) {tmp0 = RNG.nextInt();}
-		while(tmp1 < 100000 && tmp1 > -100000) {tmp1 = RNG.nextInt();}
-		while(tmp2 < 100000 && tmp2 > -100000) {tmp2 = RNG.nextInt();}
-		this.seedMultX = tmp0;
-		this.seedMultY = tmp1;
-		this.seedMultZ = tmp2;
+		while(multX < 100000 && multX > -100000) {multX = RNG.nextInt();}
+		while(multY < 100000 && multY > -100000) {multY = RNG.nextInt();}
+		while(multZ < 100000 && multZ > -100000) {multZ = RNG.nextInt();}
+		this.seedMultX = multX;
+		this.seedMultY = multY;
+		this.seedMultZ = multZ;
 	}
 	
 	//Cubegen Constructor Callback
