@@ -19,37 +19,37 @@ import net.minecraft.util.math.BlockPos;
  */
 public class CubeTypeNetherFortressSlime extends CubeType {
 	
-	public CubeTypeNetherFortressSlime(ChunkGeneratorCube chunkGenerator, float genProbablity, byte biomeID, long seed) {
-		super(chunkGenerator, genProbablity, 9, 0, biomeID, seed);
+	public CubeTypeNetherFortressSlime(ChunkGeneratorCube chunkGenerator, float genProbability, byte biomeId, long seed) {
+		super(chunkGenerator, genProbability, 9, 0, biomeId, seed);
 	}
 	
 	@Override
-	public IBlockState getBlock(int chunkX, int chunkY, int chunkZ, int localX, int localY, int localZ, int cubeSize, CubeGeneratedInfo cubeGeneratedInfo) {
+	public IBlockState getBlock(int worldX, int worldY, int worldZ, int objectX, int objectY, int objectZ, int size, CubeGeneratedInfo cubeGeneratedInfo) {
 		
 		// Cells touching two or more boundary planes form the 12 edges and get the frame block.
 		// The rest of each face gets the generator's glass block.
-		if (localX==0 || localX==cubeSize-1 || localY==0 || localY==cubeSize-1 || localZ==0 || localZ==cubeSize-1) {
-			if ((localX==0 && localY==0) || (localX==0 && localZ==0) ||
-				(localX==0 && localY==cubeSize-1) || (localX==0 && localZ==cubeSize-1) ||
-				(localX==cubeSize-1 && localY==0) || (localX==cubeSize-1 && localZ==0) ||
-				(localX==cubeSize-1 && localY==cubeSize-1) || (localX==cubeSize-1 && localZ==cubeSize-1) ||
-				(localY==cubeSize-1 && localZ==cubeSize-1) ||
-				(localY==0 && localZ==cubeSize-1) ||
-				(localY==cubeSize-1 && localZ==0) ||
-				(localY==0 && localZ==0)) {
+		if (objectX==0 || objectX==size-1 || objectY==0 || objectY==size-1 || objectZ==0 || objectZ==size-1) {
+			if ((objectX==0 && objectY==0) || (objectX==0 && objectZ==0) ||
+				(objectX==0 && objectY==size-1) || (objectX==0 && objectZ==size-1) ||
+				(objectX==size-1 && objectY==0) || (objectX==size-1 && objectZ==0) ||
+				(objectX==size-1 && objectY==size-1) || (objectX==size-1 && objectZ==size-1) ||
+				(objectY==size-1 && objectZ==size-1) ||
+				(objectY==0 && objectZ==size-1) ||
+				(objectY==size-1 && objectZ==0) ||
+				(objectY==0 && objectZ==0)) {
 				return Blocks.field_150385_bj.func_176223_P();
 			} else {
 				return cubeGeneratedInfo.cubeType.chunkGenerator.getGlassBlock();
 			}
 		}
 		
-		// Offsets 4,1,4 assume cubeSize 9 (center column, one above the floor). They must match
+		// Offsets 4,1,4 assume size 9 (center column, one above the floor). They must match
 		// the BlockPos set in getTileEntites.
-		if (localX==4 && localY==1 && localZ==4) {
+		if (objectX==4 && objectY==1 && objectZ==4) {
 			return Blocks.field_150474_ac.func_176223_P();
 		}
 		
-		if (localX==4 && localY==7 && localZ==4) {
+		if (objectX==4 && objectY==7 && objectZ==4) {
 			return Blocks.field_150426_aN.func_176223_P();
 		}
 		
@@ -57,13 +57,12 @@ public class CubeTypeNetherFortressSlime extends CubeType {
 	}
 	
 	@Override
-	public List<TileEntity> getTileEntites(int chunkX, int chunkY, int chunkZ) {
+	public List<TileEntity> getTileEntites(int originX, int originY, int originZ) {
 		List<TileEntity> tileEntites = new ArrayList<TileEntity>();
 		
 		TileEntityMobSpawner spawnerEntity = new TileEntityMobSpawner();
-		// Here chunkX/Y/Z are the cube origin, so origin+(4,1,4) lands on the spawner block placed
-		// by getBlock.
-		spawnerEntity.func_174878_a(new BlockPos(chunkX+4, chunkY+1, chunkZ+4));
+		// origin+(4,1,4) lands on the spawner block placed by getBlock.
+		spawnerEntity.func_174878_a(new BlockPos(originX+4, originY+1, originZ+4));
 		spawnerEntity.func_145881_a().func_98272_a("LavaSlime");
 		tileEntites.add(spawnerEntity);
 		

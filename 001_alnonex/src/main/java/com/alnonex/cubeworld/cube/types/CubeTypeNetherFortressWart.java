@@ -12,22 +12,22 @@ import net.minecraft.init.Blocks;
  */
 public class CubeTypeNetherFortressWart extends CubeType {
 	
-	public CubeTypeNetherFortressWart(ChunkGeneratorCube chunkGenerator, float genProbablity, byte biomeID, long seed) {
-		super(chunkGenerator, genProbablity, 9, 0, biomeID, seed);
+	public CubeTypeNetherFortressWart(ChunkGeneratorCube chunkGenerator, float genProbability, byte biomeId, long seed) {
+		super(chunkGenerator, genProbability, 9, 0, biomeId, seed);
 	}
 	
 	@Override
-	public IBlockState getBlock(int chunkX, int chunkY, int chunkZ, int localX, int localY, int localZ, int cubeSize, CubeGeneratedInfo cubeGeneratedInfo) {
+	public IBlockState getBlock(int worldX, int worldY, int worldZ, int objectX, int objectY, int objectZ, int size, CubeGeneratedInfo cubeGeneratedInfo) {
 		
-		if (localX==0 || localX==cubeSize-1 || localY==0 || localY==cubeSize-1 || localZ==0 || localZ==cubeSize-1) {
-			if ((localX==0 && localY==0) || (localX==0 && localZ==0) ||
-				(localX==0 && localY==cubeSize-1) || (localX==0 && localZ==cubeSize-1) ||
-				(localX==cubeSize-1 && localY==0) || (localX==cubeSize-1 && localZ==0) ||
-				(localX==cubeSize-1 && localY==cubeSize-1) || (localX==cubeSize-1 && localZ==cubeSize-1) ||
-				(localY==cubeSize-1 && localZ==cubeSize-1) ||
-				(localY==0 && localZ==cubeSize-1) ||
-				(localY==cubeSize-1 && localZ==0) ||
-				(localY==0 && localZ==0)) {
+		if (objectX==0 || objectX==size-1 || objectY==0 || objectY==size-1 || objectZ==0 || objectZ==size-1) {
+			if ((objectX==0 && objectY==0) || (objectX==0 && objectZ==0) ||
+				(objectX==0 && objectY==size-1) || (objectX==0 && objectZ==size-1) ||
+				(objectX==size-1 && objectY==0) || (objectX==size-1 && objectZ==0) ||
+				(objectX==size-1 && objectY==size-1) || (objectX==size-1 && objectZ==size-1) ||
+				(objectY==size-1 && objectZ==size-1) ||
+				(objectY==0 && objectZ==size-1) ||
+				(objectY==size-1 && objectZ==0) ||
+				(objectY==0 && objectZ==0)) {
 				return Blocks.field_150385_bj.func_176223_P();
 			} else {
 				return cubeGeneratedInfo.cubeType.chunkGenerator.getGlassBlock();
@@ -36,17 +36,17 @@ public class CubeTypeNetherFortressWart extends CubeType {
 		
 		// Every interior cell at y=1 and y=2 is filled regardless of X/Z. The y=2 layer sits
 		// directly on the y=1 layer.
-		if (localY==1) {
+		if (objectY==1) {
 			return Blocks.field_150425_aM.func_176223_P();
 		}
 		
-		if (localY==2) {
+		if (objectY==2) {
 			return Blocks.field_150388_bm.func_176223_P();
 		}
 		
-		// Only reached above y=2. With cubeSize 9, y=7 is one below the ceiling and 4 is the
+		// Only reached above y=2. With size 9, y=7 is one below the ceiling and 4 is the
 		// center column.
-		if (localX==4 && localY==7 && localZ==4) {
+		if (objectX==4 && objectY==7 && objectZ==4) {
 			return Blocks.field_150426_aN.func_176223_P();
 		}
 		

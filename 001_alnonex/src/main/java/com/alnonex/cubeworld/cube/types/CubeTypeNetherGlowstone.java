@@ -13,25 +13,25 @@ import net.minecraft.init.Blocks;
  */
 public class CubeTypeNetherGlowstone extends CubeType {
 	
-	public CubeTypeNetherGlowstone(ChunkGeneratorCube chunkGenerator, float genProbablity, int cubeSizeMin,
-			int cubeSizeRand, byte biomeID, long seed) {
-		super(chunkGenerator, genProbablity, cubeSizeMin, cubeSizeRand, biomeID, seed);
+	public CubeTypeNetherGlowstone(ChunkGeneratorCube chunkGenerator, float genProbability, int minSize,
+			int randSize, byte biomeId, long seed) {
+		super(chunkGenerator, genProbability, minSize, randSize, biomeId, seed);
 	}
 	
 	@Override
-	public IBlockState getBlock(int chunkX, int chunkY, int chunkZ, int localX, int localY, int localZ, int cubeSize, CubeGeneratedInfo cubeGeneratedInfo) {
+	public IBlockState getBlock(int worldX, int worldY, int worldZ, int objectX, int objectY, int objectZ, int size, CubeGeneratedInfo cubeGeneratedInfo) {
 		
 		// Edges get the frame block and face cells the glass block. Every cell not on a boundary
 		// plane falls through to the fill below.
-		if (localX==0 || localX==cubeSize-1 || localY==0 || localY==cubeSize-1 || localZ==0 || localZ==cubeSize-1) {
-			if ((localX==0 && localY==0) || (localX==0 && localZ==0) ||
-				(localX==0 && localY==cubeSize-1) || (localX==0 && localZ==cubeSize-1) ||
-				(localX==cubeSize-1 && localY==0) || (localX==cubeSize-1 && localZ==0) ||
-				(localX==cubeSize-1 && localY==cubeSize-1) || (localX==cubeSize-1 && localZ==cubeSize-1) ||
-				(localY==cubeSize-1 && localZ==cubeSize-1) ||
-				(localY==0 && localZ==cubeSize-1) ||
-				(localY==cubeSize-1 && localZ==0) ||
-				(localY==0 && localZ==0)) {
+		if (objectX==0 || objectX==size-1 || objectY==0 || objectY==size-1 || objectZ==0 || objectZ==size-1) {
+			if ((objectX==0 && objectY==0) || (objectX==0 && objectZ==0) ||
+				(objectX==0 && objectY==size-1) || (objectX==0 && objectZ==size-1) ||
+				(objectX==size-1 && objectY==0) || (objectX==size-1 && objectZ==0) ||
+				(objectX==size-1 && objectY==size-1) || (objectX==size-1 && objectZ==size-1) ||
+				(objectY==size-1 && objectZ==size-1) ||
+				(objectY==0 && objectZ==size-1) ||
+				(objectY==size-1 && objectZ==0) ||
+				(objectY==0 && objectZ==0)) {
 				return Blocks.field_150385_bj.func_176223_P();
 			} else {
 				return cubeGeneratedInfo.cubeType.chunkGenerator.getGlassBlock();

@@ -9,22 +9,22 @@ import net.minecraft.init.Blocks;
 
 public class CubeTypeSurfaceCaves extends CubeType {
 
-	public CubeTypeSurfaceCaves(ChunkGeneratorCube chunkGenerator, float genProbablity, int cubeSizeMin, int cubeSizeRand, byte biomeID, long seed) {
-		super(chunkGenerator, genProbablity, cubeSizeMin, cubeSizeRand, biomeID, seed);
+	public CubeTypeSurfaceCaves(ChunkGeneratorCube chunkGenerator, float genProbability, int minSize, int randSize, byte biomeId, long seed) {
+		super(chunkGenerator, genProbability, minSize, randSize, biomeId, seed);
 	}
 	
 	@Override
-	public IBlockState getBlock(int chunkX, int chunkY, int chunkZ, int localX, int localY, int localZ, int cubeSize, CubeGeneratedInfo cubeGeneratedInfo) {
+	public IBlockState getBlock(int worldX, int worldY, int worldZ, int objectX, int objectY, int objectZ, int size, CubeGeneratedInfo cubeGeneratedInfo) {
 		
-		if (localX==0 || localX==cubeSize-1 || localY==0 || localY==cubeSize-1 || localZ==0 || localZ==cubeSize-1) {
-			if ((localX==0 && localY==0) || (localX==0 && localZ==0) ||
-				(localX==0 && localY==cubeSize-1) || (localX==0 && localZ==cubeSize-1) ||
-				(localX==cubeSize-1 && localY==0) || (localX==cubeSize-1 && localZ==0) ||
-				(localX==cubeSize-1 && localY==cubeSize-1) || (localX==cubeSize-1 && localZ==cubeSize-1) ||
-				(localY==cubeSize-1 && localZ==cubeSize-1) ||
-				(localY==0 && localZ==cubeSize-1) ||
-				(localY==cubeSize-1 && localZ==0) ||
-				(localY==0 && localZ==0)) {
+		if (objectX==0 || objectX==size-1 || objectY==0 || objectY==size-1 || objectZ==0 || objectZ==size-1) {
+			if ((objectX==0 && objectY==0) || (objectX==0 && objectZ==0) ||
+				(objectX==0 && objectY==size-1) || (objectX==0 && objectZ==size-1) ||
+				(objectX==size-1 && objectY==0) || (objectX==size-1 && objectZ==0) ||
+				(objectX==size-1 && objectY==size-1) || (objectX==size-1 && objectZ==size-1) ||
+				(objectY==size-1 && objectZ==size-1) ||
+				(objectY==0 && objectZ==size-1) ||
+				(objectY==size-1 && objectZ==0) ||
+				(objectY==0 && objectZ==0)) {
 				return Blocks.field_150347_e.func_176223_P();
 			} else {
 				return cubeGeneratedInfo.cubeType.chunkGenerator.getGlassBlock();
@@ -33,12 +33,12 @@ public class CubeTypeSurfaceCaves extends CubeType {
 		
 		// The terrain-cave test wins over the cave type, so cells it marks solid stay solid in
 		// every variant.
-		if (cubeGeneratedInfo.getTerrainCaves(localX, localY, localZ, 0.08f)) {
+		if (cubeGeneratedInfo.getTerrainCaves(objectX, objectY, objectZ, 0.08f)) {
 			return Blocks.field_150348_b.func_176223_P();
 		}
 		
 		// Seeded from the cube's origin so the whole cube shares one cave type
-		RNG.setSeed(seed ^ (chunkX-localX)*seedMultX ^ (chunkY-localY)*seedMultY ^ (chunkZ-localZ)*seedMultZ);
+		RNG.setSeed(seed ^ (worldX-objectX)*seedMultX ^ (worldY-objectY)*seedMultY ^ (worldZ-objectZ)*seedMultZ);
 		// Six equally likely outcomes per cube: 0-1 use one fluid, 2-3 another, and 4-5 leave the
 		// cave empty (2 in 6).
 		int caveType = RNG.nextInt(6);
@@ -49,16 +49,16 @@ public class CubeTypeSurfaceCaves extends CubeType {
 				if (RNG.nextBoolean()) {
 					return Blocks.field_150355_j.func_176223_P();
 				} else {
-					// Integer division: cubeSize 9 gives 4, so the fluid fills y=1..4 (y=0 is
+					// Integer division: size 9 gives 4, so the fluid fills y=1..4 (y=0 is
 					// shell).
-					if (localY<=cubeSize/2) {
+					if (objectY<=size/2) {
 						return Blocks.field_150355_j.func_176223_P();
 					} else {
 						return Blocks.field_150350_a.func_176223_P();
 					}
 				}
 			case 1:
-				if (localY<=cubeSize/2) {
+				if (objectY<=size/2) {
 					return Blocks.field_150355_j.func_176223_P();
 				} else {
 					return Blocks.field_150350_a.func_176223_P();
@@ -67,14 +67,14 @@ public class CubeTypeSurfaceCaves extends CubeType {
 				if (RNG.nextBoolean()) {
 					return Blocks.field_150353_l.func_176223_P();
 				} else {
-					if (localY<=cubeSize/2) {
+					if (objectY<=size/2) {
 						return Blocks.field_150353_l.func_176223_P();
 					} else {
 						return Blocks.field_150350_a.func_176223_P();
 					}
 				}
 			case 3:
-				if (localY<=cubeSize/2) {
+				if (objectY<=size/2) {
 					return Blocks.field_150353_l.func_176223_P();
 				} else {
 					return Blocks.field_150350_a.func_176223_P();

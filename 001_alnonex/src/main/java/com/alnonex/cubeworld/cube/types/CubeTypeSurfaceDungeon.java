@@ -31,17 +31,17 @@ public class CubeTypeSurfaceDungeon extends CubeType {
 		"Skeleton", "Zombie", "Zombie", "Spider"
 	};
 	
-	public CubeTypeSurfaceDungeon(ChunkGeneratorCube chunkGenerator, float genProbablity, byte biomeID,long seed) {
-		super(chunkGenerator, genProbablity, 7, 0, biomeID, seed);
+	public CubeTypeSurfaceDungeon(ChunkGeneratorCube chunkGenerator, float genProbability, byte biomeId,long seed) {
+		super(chunkGenerator, genProbability, 7, 0, biomeId, seed);
 	}
 	
 	@Override
-	public IBlockState getBlock(int chunkX, int chunkY, int chunkZ, int localX, int localY, int localZ, int cubeSize, CubeGeneratedInfo cubeGeneratedInfo) {
+	public IBlockState getBlock(int worldX, int worldY, int worldZ, int objectX, int objectY, int objectZ, int size, CubeGeneratedInfo cubeGeneratedInfo) {
 		
-		if (localX==0 || localX==cubeSize-1 || localY==0 || localY==cubeSize-1 || localZ==0 || localZ==cubeSize-1) {
+		if (objectX==0 || objectX==size-1 || objectY==0 || objectY==size-1 || objectZ==0 || objectZ==size-1) {
 			
 			// Per-block choice between cobblestone and mossy cobblestone
-			RNG.setSeed(seed ^ chunkX*seedMultX ^ chunkY*seedMultY ^ chunkZ*seedMultZ);
+			RNG.setSeed(seed ^ worldX*seedMultX ^ worldY*seedMultY ^ worldZ*seedMultZ);
 			// Because the RNG is reseeded here, the result does not depend on the order in which
 			// blocks are queried.
 			if (RNG.nextBoolean()) {
@@ -52,7 +52,7 @@ public class CubeTypeSurfaceDungeon extends CubeType {
 		}
 		
 		// Seeded from the cube's origin so the chest layout matches getTileEntites
-		RNG.setSeed(seed ^ (chunkX-localX)*seedMultX ^ (chunkY-localY)*seedMultY ^ (chunkZ-localZ)*seedMultZ);
+		RNG.setSeed(seed ^ (worldX-objectX)*seedMultX ^ (worldY-objectY)*seedMultY ^ (worldZ-objectZ)*seedMultZ);
 		// This must stay the first draw after seeding, as in getTileEntites, or the chest blocks
 		// and the chest tile entities disagree.
 		int mode = RNG.nextInt(4);
@@ -60,34 +60,34 @@ public class CubeTypeSurfaceDungeon extends CubeType {
 			case 0:
 				// The interior spans 1..5, so chests sit one cell in from a wall and face away
 				// from it, toward the center.
-				if (localX==1 && localY==1 && localZ==3) {
+				if (objectX==1 && objectY==1 && objectZ==3) {
 					return Blocks.field_150486_ae.func_176223_P().func_177226_a(BlockChest.field_176459_a, EnumFacing.EAST);
 				}
-				if (localX==3 && localY==1 && localZ==1) {
+				if (objectX==3 && objectY==1 && objectZ==1) {
 					return Blocks.field_150486_ae.func_176223_P().func_177226_a(BlockChest.field_176459_a, EnumFacing.SOUTH);
 				}
 				break;
 			case 1:
-				if (localX==5 && localY==1 && localZ==3) {
+				if (objectX==5 && objectY==1 && objectZ==3) {
 					return Blocks.field_150486_ae.func_176223_P().func_177226_a(BlockChest.field_176459_a, EnumFacing.WEST);
 				}
-				if (localX==3 && localY==1 && localZ==5) {
+				if (objectX==3 && objectY==1 && objectZ==5) {
 					return Blocks.field_150486_ae.func_176223_P().func_177226_a(BlockChest.field_176459_a, EnumFacing.NORTH);
 				}
 				break;
 			case 2:
-				if (localX==1 && localY==1 && localZ==3) {
+				if (objectX==1 && objectY==1 && objectZ==3) {
 					return Blocks.field_150486_ae.func_176223_P().func_177226_a(BlockChest.field_176459_a, EnumFacing.EAST);
 				}
-				if (localX==3 && localY==1 && localZ==5) {
+				if (objectX==3 && objectY==1 && objectZ==5) {
 					return Blocks.field_150486_ae.func_176223_P().func_177226_a(BlockChest.field_176459_a, EnumFacing.NORTH);
 				}
 				break;
 			case 3:
-				if (localX==3 && localY==1 && localZ==1) {
+				if (objectX==3 && objectY==1 && objectZ==1) {
 					return Blocks.field_150486_ae.func_176223_P().func_177226_a(BlockChest.field_176459_a, EnumFacing.SOUTH);
 				}
-				if (localX==5 && localY==1 && localZ==3) {
+				if (objectX==5 && objectY==1 && objectZ==3) {
 					return Blocks.field_150486_ae.func_176223_P().func_177226_a(BlockChest.field_176459_a, EnumFacing.WEST);
 				}
 				break;
@@ -95,7 +95,7 @@ public class CubeTypeSurfaceDungeon extends CubeType {
 		
 		// No layout puts a chest at (3,1,3) and it is never a shell cell, so the spawner block is
 		// always placed.
-		if (localX==3 && localY==1 && localZ==3) {
+		if (objectX==3 && objectY==1 && objectZ==3) {
 			return Blocks.field_150474_ac.func_176223_P();
 		}
 		
@@ -103,57 +103,57 @@ public class CubeTypeSurfaceDungeon extends CubeType {
 	}
 	
 	@Override
-	public List<TileEntity> getTileEntites(int chunkX, int chunkY, int chunkZ) {
-		// chunkX/Y/Z are the cube origin here, the same value getBlock derives with chunkX-localX.
+	public List<TileEntity> getTileEntites(int originX, int originY, int originZ) {
+		// The origin is the same value getBlock derives with worldX-objectX.
 		// The mode therefore equals the layout getBlock chose.
-		RNG.setSeed(seed ^ chunkX*seedMultX ^ chunkY*seedMultY ^ chunkZ*seedMultZ);
+		RNG.setSeed(seed ^ originX*seedMultX ^ originY*seedMultY ^ originZ*seedMultZ);
 		int mode = RNG.nextInt(4);
 		List<TileEntity> tileEntites = new ArrayList<TileEntity>();
 		TileEntityChest entity;
 		switch (mode) {
 			case 0:
 				entity = new TileEntityChest();
-				entity.func_174878_a(new BlockPos(chunkX+1, chunkY+1, chunkZ+3));
+				entity.func_174878_a(new BlockPos(originX+1, originY+1, originZ+3));
 				// Loot seeds come from the same seeded stream in a fixed order. Adding or
 				// reordering draws changes the loot and the spawner mob chosen below.
 				entity.func_189404_a(LootTableList.field_186422_d, RNG.nextLong());
 				tileEntites.add(entity);
 				
 				entity = new TileEntityChest();
-				entity.func_174878_a(new BlockPos(chunkX+3, chunkY+1, chunkZ+1));
+				entity.func_174878_a(new BlockPos(originX+3, originY+1, originZ+1));
 				entity.func_189404_a(LootTableList.field_186422_d, RNG.nextLong());
 				tileEntites.add(entity);
 				break;
 			case 1:
 				entity = new TileEntityChest();
-				entity.func_174878_a(new BlockPos(chunkX+5, chunkY+1, chunkZ+3));
+				entity.func_174878_a(new BlockPos(originX+5, originY+1, originZ+3));
 				entity.func_189404_a(LootTableList.field_186422_d, RNG.nextLong());
 				tileEntites.add(entity);
 				
 				entity = new TileEntityChest();
-				entity.func_174878_a(new BlockPos(chunkX+3, chunkY+1, chunkZ+5));
+				entity.func_174878_a(new BlockPos(originX+3, originY+1, originZ+5));
 				entity.func_189404_a(LootTableList.field_186422_d, RNG.nextLong());
 				tileEntites.add(entity);
 				break;
 			case 2:
 				entity = new TileEntityChest();
-				entity.func_174878_a(new BlockPos(chunkX+1, chunkY+1, chunkZ+3));
+				entity.func_174878_a(new BlockPos(originX+1, originY+1, originZ+3));
 				entity.func_189404_a(LootTableList.field_186422_d, RNG.nextLong());
 				tileEntites.add(entity);
 				
 				entity = new TileEntityChest();
-				entity.func_174878_a(new BlockPos(chunkX+3, chunkY+1, chunkZ+5));
+				entity.func_174878_a(new BlockPos(originX+3, originY+1, originZ+5));
 				entity.func_189404_a(LootTableList.field_186422_d, RNG.nextLong());
 				tileEntites.add(entity);
 				break;
 			case 3:
 				entity = new TileEntityChest();
-				entity.func_174878_a(new BlockPos(chunkX+3, chunkY+1, chunkZ+1));
+				entity.func_174878_a(new BlockPos(originX+3, originY+1, originZ+1));
 				entity.func_189404_a(LootTableList.field_186422_d, RNG.nextLong());
 				tileEntites.add(entity);
 				
 				entity = new TileEntityChest();
-				entity.func_174878_a(new BlockPos(chunkX+5, chunkY+1, chunkZ+3));
+				entity.func_174878_a(new BlockPos(originX+5, originY+1, originZ+3));
 				entity.func_189404_a(LootTableList.field_186422_d, RNG.nextLong());
 				tileEntites.add(entity);
 				break;
@@ -163,7 +163,7 @@ public class CubeTypeSurfaceDungeon extends CubeType {
 		// Drawn after both chest loot seeds, so the mob depends on every draw made above.
 		spawnerEntity.func_145881_a().func_98272_a(spawnerTypes[RNG.nextInt(spawnerTypes.length)]);
 		// The same cell as the spawner block returned by getBlock.
-		spawnerEntity.func_174878_a(new BlockPos(chunkX+3, chunkY+1, chunkZ+3));
+		spawnerEntity.func_174878_a(new BlockPos(originX+3, originY+1, originZ+3));
 		tileEntites.add(spawnerEntity);
 		
 		return tileEntites;

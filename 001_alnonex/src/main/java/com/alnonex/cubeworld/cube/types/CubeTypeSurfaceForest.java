@@ -13,23 +13,23 @@ import net.minecraft.init.Blocks;
  */
 public class CubeTypeSurfaceForest extends CubeType {
 	
-	public CubeTypeSurfaceForest(ChunkGeneratorCube chunkGenerator, float genProbablity, int cubeSizeMin,
-			int cubeSizeRand, byte biomeID, long seed) {
-		super(chunkGenerator, genProbablity, cubeSizeMin, cubeSizeRand, biomeID, seed);
+	public CubeTypeSurfaceForest(ChunkGeneratorCube chunkGenerator, float genProbability, int minSize,
+			int randSize, byte biomeId, long seed) {
+		super(chunkGenerator, genProbability, minSize, randSize, biomeId, seed);
 	}
 
 	@Override
-	public IBlockState getBlock(int chunkX, int chunkY, int chunkZ, int localX, int localY, int localZ, int cubeSize, CubeGeneratedInfo cubeGeneratedInfo) {
+	public IBlockState getBlock(int worldX, int worldY, int worldZ, int objectX, int objectY, int objectZ, int size, CubeGeneratedInfo cubeGeneratedInfo) {
 		
-		if (localX==0 || localX==cubeSize-1 || localY==0 || localY==cubeSize-1 || localZ==0 || localZ==cubeSize-1) {
-			if ((localX==0 && localY==0) || (localX==0 && localZ==0) ||
-				(localX==0 && localY==cubeSize-1) || (localX==0 && localZ==cubeSize-1) ||
-				(localX==cubeSize-1 && localY==0) || (localX==cubeSize-1 && localZ==0) ||
-				(localX==cubeSize-1 && localY==cubeSize-1) || (localX==cubeSize-1 && localZ==cubeSize-1) ||
-				(localY==cubeSize-1 && localZ==cubeSize-1) ||
-				(localY==0 && localZ==cubeSize-1) ||
-				(localY==cubeSize-1 && localZ==0) ||
-				(localY==0 && localZ==0)) {
+		if (objectX==0 || objectX==size-1 || objectY==0 || objectY==size-1 || objectZ==0 || objectZ==size-1) {
+			if ((objectX==0 && objectY==0) || (objectX==0 && objectZ==0) ||
+				(objectX==0 && objectY==size-1) || (objectX==0 && objectZ==size-1) ||
+				(objectX==size-1 && objectY==0) || (objectX==size-1 && objectZ==0) ||
+				(objectX==size-1 && objectY==size-1) || (objectX==size-1 && objectZ==size-1) ||
+				(objectY==size-1 && objectZ==size-1) ||
+				(objectY==0 && objectZ==size-1) ||
+				(objectY==size-1 && objectZ==0) ||
+				(objectY==0 && objectZ==0)) {
 				return Blocks.field_150347_e.func_176223_P();
 			} else {
 				return cubeGeneratedInfo.cubeType.chunkGenerator.getGlassBlock();
@@ -38,21 +38,21 @@ public class CubeTypeSurfaceForest extends CubeType {
 		
 		// Air where the terrain test fails. Otherwise the probes below count how far this cell
 		// lies below the first non-terrain cell above it.
-		if (!cubeGeneratedInfo.getTerrain(localX, localY, localZ, cubeSize, 1)) {
+		if (!cubeGeneratedInfo.getTerrain(objectX, objectY, objectZ, size, 1)) {
 			return Blocks.field_150350_a.func_176223_P();
 		}
 		// Only depth 1 gets the surface block. Depths 2-4 get the subsoil, and anything deeper
 		// falls to the base block; checks run nearest first.
-		if (!cubeGeneratedInfo.getTerrain(localX, localY+1, localZ, cubeSize, 1)) {
+		if (!cubeGeneratedInfo.getTerrain(objectX, objectY+1, objectZ, size, 1)) {
 			return Blocks.field_150349_c.func_176223_P();
 		}
-		if (!cubeGeneratedInfo.getTerrain(localX, localY+2, localZ, cubeSize, 1)) {
+		if (!cubeGeneratedInfo.getTerrain(objectX, objectY+2, objectZ, size, 1)) {
 			return Blocks.field_150346_d.func_176223_P();
 		}
-		if (!cubeGeneratedInfo.getTerrain(localX, localY+3, localZ, cubeSize, 1)) {
+		if (!cubeGeneratedInfo.getTerrain(objectX, objectY+3, objectZ, size, 1)) {
 			return Blocks.field_150346_d.func_176223_P();
 		}
-		if (!cubeGeneratedInfo.getTerrain(localX, localY+4, localZ, cubeSize, 1)) {
+		if (!cubeGeneratedInfo.getTerrain(objectX, objectY+4, objectZ, size, 1)) {
 			return Blocks.field_150346_d.func_176223_P();
 		}
 		

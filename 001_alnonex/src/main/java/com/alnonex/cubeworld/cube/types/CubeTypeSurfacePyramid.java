@@ -22,25 +22,25 @@ import net.minecraft.world.storage.loot.LootTableList;
  */
 public class CubeTypeSurfacePyramid extends CubeType {
 	
-	public CubeTypeSurfacePyramid(ChunkGeneratorCube chunkGenerator, float genProbablity, byte biomeID, long seed) {
-		super(chunkGenerator, genProbablity, 11, 0, biomeID, seed);
+	public CubeTypeSurfacePyramid(ChunkGeneratorCube chunkGenerator, float genProbability, byte biomeId, long seed) {
+		super(chunkGenerator, genProbability, 11, 0, biomeId, seed);
 	}
 	
 	@Override
-	public IBlockState getBlock(int chunkX, int chunkY, int chunkZ, int localX, int localY, int localZ, int cubeSize, CubeGeneratedInfo cubeGeneratedInfo) {
+	public IBlockState getBlock(int worldX, int worldY, int worldZ, int objectX, int objectY, int objectZ, int size, CubeGeneratedInfo cubeGeneratedInfo) {
 		
 		// The same cell as the chest tile entity in getTileEntites.
-		if (localX==5 && localY==1 && localZ==5) {
+		if (objectX==5 && objectY==1 && objectZ==5) {
 			return Blocks.field_150486_ae.func_176223_P().func_177226_a(BlockChest.field_176459_a, EnumFacing.NORTH);
 		}
 		
-		// Layer y covers y..cubeSize-1-y on x and z, so each layer steps in by one on every side.
-		if (localX < localY || localX > cubeSize-1-localY || localZ < localY || localZ > cubeSize-1-localY) {
+		// Layer y covers y..size-1-y on x and z, so each layer steps in by one on every side.
+		if (objectX < objectY || objectX > size-1-objectY || objectZ < objectY || objectZ > size-1-objectY) {
 			return Blocks.field_150350_a.func_176223_P();
 		}
 		
 		// Above the floor, cells one step inside the layer's outline form the hollow chamber.
-		if (localY > 0 && localX > localY && localX < cubeSize-1-localY && localZ > localY && localZ < cubeSize-1-localY) {
+		if (objectY > 0 && objectX > objectY && objectX < size-1-objectY && objectZ > objectY && objectZ < size-1-objectY) {
 			return Blocks.field_150350_a.func_176223_P();
 		}
 		
@@ -48,12 +48,12 @@ public class CubeTypeSurfacePyramid extends CubeType {
 	}
 	
 	@Override
-	public List<TileEntity> getTileEntites(int chunkX, int chunkY, int chunkZ) {
+	public List<TileEntity> getTileEntites(int originX, int originY, int originZ) {
 		// Seeded from the cube origin, as the dungeon seeds its chests.
-		RNG.setSeed(seed ^ chunkX*seedMultX ^ chunkY*seedMultY ^ chunkZ*seedMultZ);
+		RNG.setSeed(seed ^ originX*seedMultX ^ originY*seedMultY ^ originZ*seedMultZ);
 		List<TileEntity> tileEntites = new ArrayList<TileEntity>();
 		TileEntityChest entity = new TileEntityChest();
-		entity.func_174878_a(new BlockPos(chunkX+5, chunkY+1, chunkZ+5));
+		entity.func_174878_a(new BlockPos(originX+5, originY+1, originZ+5));
 		entity.func_189404_a(LootTableList.field_186429_k, RNG.nextLong());
 		tileEntites.add(entity);
 		return tileEntites;
