@@ -207,14 +207,14 @@ public class StrongholdCubeGenerator {
     private void setStoneBrickBlockSolid(int x, int y, int z)
     {
         // About 15% metadata 2, otherwise the plain call. Unlike setStoneBrickBlock, this never
-        // places Blocks.field_150350_a.
+        // places air.
         if     (cpc.RNG.nextFloat() > 0.85F) cpc.worldObj.func_147465_d(x, y, z, Blocks.field_150417_aV, 2, 0);
         else cpc.worldObj.func_147449_b(x, y, z, Blocks.field_150417_aV);
     }
     
     private void setIronBarBlock(int x, int y, int z)
     {
-        // About 30% Blocks.field_150350_a and 70% Blocks.field_150411_aY, so these rows come out
+        // About 30% air and 70% iron bars, so these rows come out
         // with gaps.
         if(cpc.RNG.nextFloat() > 0.7F) cpc.worldObj.func_147449_b(x, y, z, Blocks.field_150350_a);
         else cpc.worldObj.func_147449_b(x, y, z, Blocks.field_150411_aY);
@@ -329,7 +329,7 @@ public class StrongholdCubeGenerator {
                 cpc.worldObj.func_147465_d(baseXPos +  8, baseYPos +  6, baseZPos + 10, Blocks.field_150333_U,  5, 0);
                 
                 // A ring around the 3x3 centre at y+6, with metadata 0 to 3 by side. Its four
-                // corners are filled with Blocks.field_150377_bs after the random draws below.
+                // corners are filled with end stone after the random draws below.
                 cpc.worldObj.func_147465_d(baseXPos +  6, baseYPos +  6, baseZPos + 5, Blocks.field_150378_br, 0, 0);
                 cpc.worldObj.func_147465_d(baseXPos +  7, baseYPos +  6, baseZPos + 5, Blocks.field_150378_br, 0, 0);
                 cpc.worldObj.func_147465_d(baseXPos +  8, baseYPos +  6, baseZPos + 5, Blocks.field_150378_br, 0, 0);
@@ -510,8 +510,8 @@ public class StrongholdCubeGenerator {
                                        setStoneBrickBlock(baseXPos + x + 5, baseYPos + y - 4, baseZPos + z + 5);
                     
                     // Redoes the bottom centre and the ring at y-3 with setStoneBrickBlockSolid,
-                    // so none of these cells is left as Blocks.field_150350_a around the
-                    // Blocks.field_150353_l placed next.
+                    // so none of these cells is left as air around the
+                    // lava placed next.
                     setStoneBrickBlockSolid(baseXPos + 6, baseYPos - 4, baseZPos + 6);
                     setStoneBrickBlockSolid(baseXPos + 7, baseYPos - 4, baseZPos + 6);
                     setStoneBrickBlockSolid(baseXPos + 8, baseYPos - 4, baseZPos + 6);

@@ -39,7 +39,7 @@ public class ChunkGeneratorCubeHell extends ChunkGeneratorCube {
         fireGen = new WorldGenFire();
         brownMushroomGen = new WorldGenBush(Blocks.field_150338_P);
         redMushroomGen = new WorldGenBush(Blocks.field_150337_Q);
-    	// Veins of up to 14 blocks that replace only Blocks.field_150424_aL.
+    	// Veins of up to 14 blocks that replace only netherrack.
     	quartzGen = new WorldGenMinable(Blocks.field_150449_bY.func_176223_P(), 14, BlockMatcher.func_177642_a(Blocks.field_150424_aL));
         // Glowstone and the fortress types are rolled before CubeTypeNetherCaves, so they get
         // first chance at each cell.

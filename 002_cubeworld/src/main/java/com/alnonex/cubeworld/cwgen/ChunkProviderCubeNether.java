@@ -113,7 +113,7 @@ public class ChunkProviderCubeNether extends ChunkProviderCube
         int oreZ;
 		
         // Three passes share RNG: 65 veins of count 33, then 5 of count 33, then 35 of count 13,
-        // each replacing field_150424_aL. Reordering or changing a count shifts every later draw
+        // each replacing netherrack. Reordering or changing a count shifts every later draw
         // for this chunk. Heights run 0 to 254.
         oreGen = new WorldGenMinable(Blocks.field_150425_aM,33,Blocks.field_150424_aL);
         for (int i = 0; i < 65; i++)
@@ -214,8 +214,8 @@ public class ChunkProviderCubeNether extends ChunkProviderCube
                 else
                     System.err.println("Failed to fetch mob spawner entity at (" + (chunk_X + 3) + ", " + (yc*16 + 1) + ", " + (chunk_Z + 3) + ")");
 
-    			// Four field_150425_aM blocks sit two cells from the spawner along x and z, each
-    			// topped with field_150388_bm. field_150426_aN sits one below the ceiling, above
+    			// Four soul sand blocks sit two cells from the spawner along x and z, each
+    			// topped with nether wart. Glowstone sits one below the ceiling, above
     			// the spawner.
     			worldObj.func_147449_b(chunk_X + 1, yc*16 + 1, chunk_Z + 3, Blocks.field_150425_aM);
     			worldObj.func_147449_b(chunk_X + 3, yc*16 + 1, chunk_Z + 1, Blocks.field_150425_aM);

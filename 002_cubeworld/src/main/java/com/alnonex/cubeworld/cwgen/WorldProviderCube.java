@@ -44,12 +44,12 @@ public class WorldProviderCube extends WorldProviderSurface {
 		if (field_76577_b.func_77127_a().equals("cubeworld")) {
 			for (int i=255; i>=0; --i) {
 				Block block = this.field_76579_a.func_147439_a(x, i, z);
-				// The scan runs from 255 down; a match needs a field_150349_c block with
-				// field_150350_a at both of the next two levels up.
+				// The scan runs from 255 down; a match needs a grass block with
+				// air at both of the next two levels up.
 				if (block.equals(Blocks.field_150349_c) && this.field_76579_a.func_147439_a(x, i+1, z).equals(Blocks.field_150350_a) && this.field_76579_a.func_147439_a(x, i+2, z).equals(Blocks.field_150350_a)) {
 					return true;
 				}
-				// Only field_150350_a and field_150359_w are looked through, so the first other
+				// Only air and glass are looked through, so the first other
 				// block ends the search and the column gives false.
 				if (!(block.equals(Blocks.field_150359_w) || block.equals(Blocks.field_150350_a))) {
 					break;

@@ -9,7 +9,7 @@ import net.minecraft.init.Blocks;
 
 /**
  * Cube type for forest lakes. Interior cells follow terrain sampled with scale 1. The twelve edges
- * are field_150347_e and the remaining face cells use the generator's glass block.
+ * are cobblestone and the remaining face cells use the generator's glass block.
  */
 public class CubeTypeSurfaceForestLakes extends CubeType {
     
@@ -25,7 +25,7 @@ public class CubeTypeSurfaceForestLakes extends CubeType {
                 && objectY != 0 && objectY != size - 1
                 && objectZ != 0 && objectZ != size - 1) {
             // The cell is open terrain. If this cube's roll is a lake, open cells up to half
-            // height become field_150355_j and those above become field_150350_a. For example,
+            // height become water and those above become air. For example,
             // with size 10, open cells at objectY 1..5 are filled.
             if (!cubeGeneratedInfo.getTerrain(objectX, objectY, objectZ, size, 1)) {
                 // Seeded per cube so that the whole cube either has a lake or not
@@ -33,7 +33,7 @@ public class CubeTypeSurfaceForestLakes extends CubeType {
                 if (RNG.nextBoolean()) {
                     // The open test uses <= but the surface test uses <. With size 10, open cells
                     // at objectY 5 are filled, while a surface cell at objectY 5 still gets
-                    // field_150349_c.
+                    // grass.
                     if (objectY <= size / 2) {
                         return Blocks.field_150355_j.func_176223_P();
                     } else {
@@ -44,8 +44,8 @@ public class CubeTypeSurfaceForestLakes extends CubeType {
                 }
             } else if (!cubeGeneratedInfo.getTerrain(objectX, objectY + 1, objectZ, size, 1)) {
                 // This uses the same per-cube seed as the open cells, so nextBoolean returns the
-                // same lake decision. Surface cells below size/2 become field_150346_d under the
-                // filled area, while surface cells at or above it become field_150349_c.
+                // same lake decision. Surface cells below size/2 become dirt under the
+                // filled area, while surface cells at or above it become grass.
                 RNG.setSeed(seed ^ (worldX - objectX) * seedMultX ^ (worldY - objectY) * seedMultY ^ (worldZ - objectZ) * seedMultZ);
                 if (RNG.nextBoolean()) {
                     if (objectY < size / 2) {

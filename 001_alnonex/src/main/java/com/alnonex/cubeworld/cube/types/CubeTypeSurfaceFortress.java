@@ -158,13 +158,13 @@ public class CubeTypeSurfaceFortress extends CubeType {
                     return Blocks.field_150378_br.func_176203_a(1);
                 }
             } else {
-                // Every other interior cell is field_150350_a.
+                // Every other interior cell is air.
                 return Blocks.field_150350_a.func_176223_P();
             }
         } else {
             // Shell cells are seeded by their own world position, so each one varies
-            // independently. The odds are 1/2 default field_150417_aV, 1/8 variant 1, 1/8 variant
-            // 2 and 1/4 field_150350_a.
+            // independently. The odds are 1/2 default stone brick, 1/8 variant 1, 1/8 variant
+            // 2 and 1/4 air.
             RNG.setSeed(seed ^ worldX * seedMultX ^ worldY * seedMultY ^ worldZ * seedMultZ);
             if (RNG.nextBoolean()) {
                 return Blocks.field_150417_aV.func_176223_P();

@@ -23,8 +23,8 @@ public class CubeTypeSurfaceMushroom extends CubeType {
                 && objectY != 0 && objectY != size - 1
                 && objectZ != 0 && objectZ != size - 1) {
             // Checks walk upward from the cell, and the first open cell above sets the layer. The
-            // topmost solid cell becomes field_150391_bh, the next three become field_150346_d,
-            // and everything deeper becomes field_150348_b.
+            // topmost solid cell becomes mycelium, the next three become dirt,
+            // and everything deeper becomes stone.
             if (!cubeGeneratedInfo.getTerrain(objectX, objectY, objectZ, size, 1)) {
                 return Blocks.field_150350_a.func_176223_P();
             } else if (!cubeGeneratedInfo.getTerrain(objectX, objectY + 1, objectZ, size, 1)) {

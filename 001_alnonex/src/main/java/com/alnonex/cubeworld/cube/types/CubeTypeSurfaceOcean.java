@@ -35,12 +35,12 @@ public class CubeTypeSurfaceOcean extends CubeType {
                 && objectY != 0 && objectY != size - 1
                 && objectZ != 0 && objectZ != size - 1) {
             // Terrain here is sampled at scale 2, while the forest lakes and mushroom types use 1
-            // and plains uses 8. Open cells become field_150355_j.
+            // and plains uses 8. Open cells become water.
             if (!cubeGeneratedInfo.getTerrain(objectX, objectY, objectZ, size, 2)) {
                 return Blocks.field_150355_j.func_176223_P();
             } else if (!cubeGeneratedInfo.getTerrain(objectX, objectY + 1, objectZ, size, 2)) {
                 // The three layers below the surface draw from the shared RNG without reseeding.
-                // The choice between field_150354_m and field_150435_aG therefore follows the
+                // The choice between sand and clay therefore follows the
                 // order of calls rather than the position.
                 if (RNG.nextBoolean()) {
                     return Blocks.field_150354_m.func_176223_P();
@@ -60,7 +60,7 @@ public class CubeTypeSurfaceOcean extends CubeType {
                     return Blocks.field_150435_aG.func_176223_P();
                 }
             } else {
-                // Cells more than three below the surface become field_150348_b.
+                // Cells more than three below the surface become stone.
                 return Blocks.field_150348_b.func_176223_P();
             }
         } else if ((objectX == 0 && objectY == 0) || (objectX == 0 && objectZ == 0)

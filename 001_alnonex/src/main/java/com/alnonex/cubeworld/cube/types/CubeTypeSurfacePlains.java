@@ -21,8 +21,8 @@ public class CubeTypeSurfacePlains extends CubeType {
         if (objectX != 0 && objectX != size - 1
                 && objectY != 0 && objectY != size - 1
                 && objectZ != 0 && objectZ != size - 1) {
-            // Open cells become field_150350_a and the topmost solid cell becomes field_150349_c.
-            // The two cells under it become field_150346_d and deeper cells become field_150348_b,
+            // Open cells become air and the topmost solid cell becomes grass.
+            // The two cells under it become dirt and deeper cells become stone,
             // one layer thinner than the mushroom type.
             if (!cubeGeneratedInfo.getTerrain(objectX, objectY, objectZ, size, 8)) {
                 return Blocks.field_150350_a.func_176223_P();

@@ -9,7 +9,7 @@ import net.minecraft.init.Blocks;
 
 /**
  * Cube type for swamps: terrain of grass over dirt and stone, with shallow water in the open
- * cells just above the ground. The twelve edges are field_150347_e and the remaining face cells use
+ * cells just above the ground. The twelve edges are cobblestone and the remaining face cells use
  * the generator's glass block.
  */
 public class CubeTypeSurfaceSwamp extends CubeType {
@@ -23,9 +23,9 @@ public class CubeTypeSurfaceSwamp extends CubeType {
         if (objectX != 0 && objectX != size - 1
                 && objectY != 0 && objectY != size - 1
                 && objectZ != 0 && objectZ != size - 1) {
-            // Open cells whose cell below is ground become field_150355_j, one block deep; higher
-            // open cells stay field_150350_a. Under the surface field_150349_c come two
-            // field_150346_d layers, then field_150348_b.
+            // Open cells whose cell below is ground become water, one block deep; higher
+            // open cells stay air. Under the surface grass come two
+            // dirt layers, then stone.
             if (!cubeGeneratedInfo.getTerrain(objectX, objectY, objectZ, size, 4)) {
                 if (cubeGeneratedInfo.getTerrain(objectX, objectY - 1, objectZ, size, 4)) {
                     return Blocks.field_150355_j.func_176223_P();
