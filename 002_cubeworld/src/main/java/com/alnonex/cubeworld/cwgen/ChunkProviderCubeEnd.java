@@ -158,9 +158,9 @@ public class ChunkProviderCubeEnd extends ChunkProviderCube
 			for (int ya = -2; ya <= 2; ya++)
 				for (int za = -2; za <= 2; za++)
 					worldObj.func_147449_b(x+xa,y+ya,z+za,Blocks.field_150343_Z);
-        EntityEnderCrystal entityendercrystal = new EntityEnderCrystal(worldObj);
-        entityendercrystal.func_70012_b((double)((float)x + 0.5F), (double)(y + 3), (double)((float)z + 0.5F), this.RNG.nextFloat() * 360.0F, 0.0F);
-        worldObj.func_72838_d(entityendercrystal);
+        EntityEnderCrystal crystal = new EntityEnderCrystal(worldObj);
+        crystal.func_70012_b(x + 0.5F, y + 3, z + 0.5F, this.RNG.nextFloat() * 360.0F, 0.0F);
+        worldObj.func_72838_d(crystal);
         worldObj.func_147465_d(x, y + 3, z, Blocks.field_150357_h, 0, 2);
     }
 	
@@ -184,9 +184,9 @@ public class ChunkProviderCubeEnd extends ChunkProviderCube
         if (chunkIdX == 0 && chunkIdZ == 0)
         {
         	//Spawn Dragon Boss and crystal towers
-            EntityDragon entitydragon = new EntityDragon(this.worldObj);
-            entitydragon.func_70012_b(chunk_X+16, 7*16, chunk_Z+16, this.RNG.nextFloat() * 360.0F, 0.0F);
-            worldObj.func_72838_d(entitydragon);
+            EntityDragon dragon = new EntityDragon(this.worldObj);
+            dragon.func_70012_b(chunk_X+16, 7*16, chunk_Z+16, this.RNG.nextFloat() * 360.0F, 0.0F);
+            worldObj.func_72838_d(dragon);
             buildCrystal(chunk_X+16+crystalDist,6*16,chunk_Z+16);
             buildCrystal(chunk_X+16-crystalDist,6*16,chunk_Z+16);
             buildCrystal(chunk_X+16,6*16,chunk_Z+16+crystalDist);

@@ -155,7 +155,7 @@ public class ChunkProviderCubeNether extends ChunkProviderCube
 		// Sixteen rows of 16-block cubes cover heights 0 to 255.
 		for (int yc = 0; yc < 16; yc++)
 		{	
-			boolean wall = false;
+			boolean glowstoneCube = false;
 			// nextFloat is drawn first in every row, and the seed checks run only when it passes.
 			// The cube is skipped if any of the eight cubes meeting at this chunk's lower corner
 			// in row yc is a seed. chunk_X/16 is exact, so it returns chunkIdX even when negative.
@@ -166,9 +166,9 @@ public class ChunkProviderCubeNether extends ChunkProviderCube
 											  (!isChunkSeed(chunk_X/16, yc, (chunk_Z/16) - 1)) &&
 											  (!isChunkSeed((chunk_X/16) - 1, yc, (chunk_Z/16) - 1)) &&
 											  (!isChunkSeed(chunk_X/16, yc - 1, (chunk_Z/16) - 1)) &&
-											  (!isChunkSeed((chunk_X/16) - 1, yc - 1, (chunk_Z/16) - 1))){wall =  true;}
+											  (!isChunkSeed((chunk_X/16) - 1, yc - 1, (chunk_Z/16) - 1))){glowstoneCube =  true;}
 			//Generate glass-cased glowstone cubes
-			if (wall)
+			if (glowstoneCube)
 			{		
 				for (int x = 0; x < 7; x++)
 					for (int y = 0; y < 7; y++)
@@ -279,7 +279,7 @@ public class ChunkProviderCubeNether extends ChunkProviderCube
             {
                 x = chunk_X + RNG.nextInt(16) + 8;
                 z = chunk_Z + RNG.nextInt(16) + 8;
-                // The height is drawn from 0 to twice func_72976_f; for example, 40 gives 0 to 80.
+                // The height is drawn from 0 to twice the column height; for example, 40 gives 0 to 80.
                 y = RNG.nextInt(worldObj.func_72976_f(x, z) * 2 + 1);
                 mushroomRedGen.func_76484_a(worldObj, RNG, x, y, z);
             }
